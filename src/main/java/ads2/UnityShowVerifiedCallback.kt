@@ -1,0 +1,38 @@
+package ads2
+
+import androidx.fragment.app.FragmentActivity
+import com.unity3d.ads.UnityAds
+import com.unity3d.ads.UnityAdsShowOptions
+
+class UnityShowVerifiedCallback(
+    private val adImpl: AdImpl,
+    private val activity: FragmentActivity,
+    private val onFinished: () -> Unit,
+) : (Boolean) -> Unit {
+    /**
+     * Every path eventually calls onFinished: unverified, no ad loaded, or through the ad's own
+     * callbacks.
+     */
+    override fun invoke(verified: Boolean) {
+        if ( verified ) {
+            if ( adImpl.adConfig != null && adImpl.adConfig?.useAdmob() ?: false ) {
+                // With no loaded ad the caller continues right away while a new one loads.
+                if (adImpl.interstitialAd != null) {
+                    adImpl.interstitialAd?.b( InterstitialCallback(onFinished, adImpl) )
+                    adImpl.interstitialAd?.d(activity)
+                } else {
+                    onFinished()
+                    adImpl.loadInterstitial()
+                }
+            } else {
+                // Non-Admob configs, including a null adConfig, show the Unity ad from slot 1.
+                UnityAds.show(
+                    activity, adImpl.adConfig?.getAdUnitId(1),
+                    UnityAdsShowOptions(), UnityShowListener(onFinished, adImpl)
+                )
+            }
+        } else {
+            onFinished()
+        }
+    }
+}

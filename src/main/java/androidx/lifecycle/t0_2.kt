@@ -1,0 +1,9 @@
+package androidx.lifecycle
+
+import android.app.Application
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * [CreationExtras] key holding the [Application].
+ */
+object t0_2 : CreationExtras.Key<Application>

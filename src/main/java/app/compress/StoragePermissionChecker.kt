@@ -1,0 +1,22 @@
+package app.compress
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Environment
+
+class StoragePermissionChecker(activity: Activity) {
+
+    val context: Context = activity
+
+    @SuppressLint("NewApi")
+    fun hasStoragePermission(): Boolean {
+        return if (SdkVersion.isAndroidROrLater) {
+            Environment.isExternalStorageManager()
+        } else {
+            c0.a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && c0.a_2.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+}

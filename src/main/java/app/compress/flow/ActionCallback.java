@@ -1,0 +1,8 @@
+package app.compress.flow;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface ActionCallback {
+    void invoke();
+}

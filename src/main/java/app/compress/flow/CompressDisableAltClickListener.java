@@ -1,0 +1,29 @@
+package app.compress.flow;
+
+import android.view.View;
+
+import app.util.types.Holder;
+
+import checks.NullChecks;
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompress;
+
+/**
+ * Second view that clears the compress selection; it behaves the same as
+ * CompressDisableClickListener.
+ */
+public final class CompressDisableAltClickListener implements View.OnClickListener {
+    public final FragmentCompress fragment;
+    public CompressDisableAltClickListener(FragmentCompress fragmentCompress) {
+        this.fragment = fragmentCompress;
+    }
+    @Override
+    public final void onClick(View view) {
+        Holder<Object>[] holderArr = FragmentCompress.delegates;
+        FragmentCompress fragmentCompress = this.fragment;
+        NullChecks.checkParameterIsNotNull("this$0", fragmentCompress);
+        // The flag must be set before updateCheckedState, which reads it.
+        fragmentCompress.isCompressSelected = false;
+        fragmentCompress.updateCheckedState();
+    }
+}

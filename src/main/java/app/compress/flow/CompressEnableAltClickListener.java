@@ -1,0 +1,29 @@
+package app.compress.flow;
+
+import android.view.View;
+
+import app.util.types.Holder;
+
+import checks.NullChecks;
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompress;
+
+/**
+ * Second view that sets the compress selection; it behaves the same as
+ * CompressEnableClickListener.
+ */
+public final class CompressEnableAltClickListener implements View.OnClickListener {
+    public final FragmentCompress fragment;
+    public CompressEnableAltClickListener(FragmentCompress fragmentCompress) {
+        this.fragment = fragmentCompress;
+    }
+    @Override
+    public final void onClick(View view) {
+        Holder<Object>[] holderArr = FragmentCompress.delegates;
+        FragmentCompress fragmentCompress = this.fragment;
+        NullChecks.checkParameterIsNotNull("this$0", fragmentCompress);
+        // Set the flag first; updateCheckedState reads it to draw the selection.
+        fragmentCompress.isCompressSelected = true;
+        fragmentCompress.updateCheckedState();
+    }
+}

@@ -1,0 +1,8 @@
+package app.compress.flow;
+
+/**
+ * Contract for components that can close themselves on request.
+ */
+public interface Dismissable {
+    void dismiss();
+}

@@ -1,0 +1,46 @@
+package app.compress.flow
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import app.core.getMimeType
+import app.core.shareUri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome
+
+class HomeItemListener(
+    private val home: FragmentHome,
+) : adapters.HistoryAdapter.Listener {
+    override fun open(uri: Uri) {
+        val ctx = home.requireContext()
+
+        ctx.startActivity(
+            Intent(Intent.ACTION_VIEW).apply {
+                setDataAndType(uri, ctx.getMimeType(uri))
+                // NEW_TASK lets the viewer start in its own task from this context.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            },
+        )
+    }
+
+    override fun share(uri: Uri) {
+        home.requireContext().shareUri(uri)
+    }
+
+    override fun onDelete(
+        uri: Uri,
+        position: Int,
+    ) {
+        home.lifecycleScope.launch(Dispatchers.Main) {
+            // The list entry is removed before the file so the UI drops it first; position must
+            // still match the adapter.
+            home.viewModel.deleteHistory(position)
+            home.requireContext().contentResolver.delete(uri, null, null)
+            // Short pause before reloading so the reload sees the deletion.
+            delay(500)
+            home.viewModel.loadHistory()
+        }
+    }
+}

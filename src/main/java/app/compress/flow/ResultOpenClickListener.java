@@ -1,0 +1,48 @@
+package app.compress.flow;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.types.Holder;
+
+import checks.NullChecks;
+
+import extensions.AppExtensions;
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompressResult;
+
+/**
+ * Opens the compressed result in an outside app through an ACTION_VIEW intent.
+ */
+public final class ResultOpenClickListener implements View.OnClickListener {
+    public final FragmentCompressResult fragment;
+    public ResultOpenClickListener(FragmentCompressResult fragmentCompressResult) {
+        this.fragment = fragmentCompressResult;
+    }
+    @Override
+    public final void onClick(View view) {
+        Holder<Object>[] holderArr = FragmentCompressResult.delegates;
+        FragmentCompressResult fragmentCompressResult = this.fragment;
+        NullChecks.checkParameterIsNotNull("this$0", fragmentCompressResult);
+        String str = ((FragmentCompressResultArgs) fragmentCompressResult.argsDelegate.getValue()).resultUri;
+        // A null result URI throws here; callers must only show this button once a result exists.
+        NullChecks.checkNotNull(str);
+        Uri parse = Uri.parse(str);
+        NullChecks.checkExpressionNotNull("parse(args.resultUri!!)", parse);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        if (NullChecks.areEqual(AppExtensions.getMimeType(fragmentCompressResult.X(), parse), "application/zip")) {
+            intent.setDataAndType(parse, "application/zip");
+        } else {
+            intent.setDataAndType(parse, "*/*");
+        }
+        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(268435456);
+        // Flags 1 and 2 grant read and write URI permission to the app that opens the file.
+        intent.addFlags(1);
+        intent.addFlags(2);
+        // 0x40000000 is FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept on the back stack.
+        intent.addFlags(1073741824);
+        fragmentCompressResult.e0(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package app.crash;
+
+import org.jetbrains.annotations.ApiStatus;
+
+import checks.Requirements;
+
+import crashreport.CrashMechanism;
+
+@ApiStatus.Internal
+public final class ThreadCrashException extends RuntimeException {
+  public final CrashMechanism mechanism;
+  public final Throwable throwable;
+  public final Thread thread;
+  public final boolean crashed;
+
+  /**
+   * Keeps the mechanism, thread, cause and crashed flag together.
+   */
+  public ThreadCrashException(
+      CrashMechanism mechanism,
+      Thread thread,
+      Throwable throwable,
+      boolean crashed) {
+    this.mechanism = mechanism;
+    // Throwable and thread are validated, but mechanism may be null.
+    Requirements.requireNonNull("Throwable is required.", throwable);
+    this.throwable = throwable;
+    Requirements.requireNonNull("Thread is required.", thread);
+    this.thread = thread;
+    this.crashed = crashed;
+  }
+}

@@ -1,0 +1,68 @@
+package app.crashlytics.ndk;
+
+import android.util.Log;
+
+import deferred.DeferredComponent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import optional.OptionalComponent;
+
+import session.SessionData;
+
+import text.Strings;
+
+public final class DeferredNativeController implements NativeComponent {
+    public static final NoOpSession NO_OP = new NoOpSession();
+    /**
+     * Empty until the native component arrives. Until then, getSessionFiles returns NO_OP and both
+     * crash-data checks return false.
+     */
+    public final AtomicReference<NativeComponent> sessionRef = new AtomicReference<>(null);
+    public final DeferredComponent<NativeComponent> nativeProvider;
+
+    /**
+     * Registering here means the observer fills sessionRef whenever the provider supplies the
+     * component.
+     */
+    public DeferredNativeController(DeferredComponent<NativeComponent> nativeProvider) {
+        this.nativeProvider = nativeProvider;
+        ((OptionalComponent) nativeProvider).whenAvailable(new NativeSessionObserver(this));
+    }
+
+    @Override
+    public final SessionFiles getSessionFiles(String sessionId) {
+        NativeComponent component = sessionRef.get();
+        return component == null ? NO_OP : component.getSessionFiles(sessionId);
+    }
+
+    @Override
+    public final boolean hasCrashDataForCurrentSession() {
+        NativeComponent component = sessionRef.get();
+        return component != null && component.hasCrashDataForCurrentSession();
+    }
+
+    @Override
+    public final boolean hasCrashDataForSession(String sessionId) {
+        NativeComponent component = sessionRef.get();
+        return component != null && component.hasCrashDataForSession(sessionId);
+    }
+
+    /**
+     * This goes through whenAvailable, not sessionRef, so opening a session does not rely on the
+     * component having arrived. The message is logged only at verbose level (2).
+     */
+    @Override
+    public final void openSession(String sessionId, String sessionName, long timestamp, SessionData metadata) {
+        String message = Strings.concat("Deferring native open session: ", sessionId);
+        String tag = "FirebaseCrashlytics";
+        if (Log.isLoggable(tag, 2)) {
+            Log.v(tag, message, (Throwable) null);
+        }
+        ((OptionalComponent) this.nativeProvider).whenAvailable(new DeferredOpenSession(sessionId, sessionName, timestamp, metadata));
+    }
+
+    /** Returned while no native component is available. */
+    public static final class NoOpSession implements SessionFiles {
+    }
+}

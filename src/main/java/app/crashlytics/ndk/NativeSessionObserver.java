@@ -1,0 +1,117 @@
+package app.crashlytics.ndk;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.RequestManager;
+
+import app.folders.MediaFolderFragment;
+import app.gallery.SelectionManager;
+import app.gallery2.MediaFolderAdapter;
+
+import checks.Checks;
+
+import deferred.ComponentProvider;
+import deferred.DeferredComponent;
+
+import java.util.List;
+import java.util.concurrent.ScheduledFuture;
+
+import tasks.CompletionListener;
+import tasks.TaskResult;
+
+/**
+ * Shared callback whose owner decides the role: it receives the native component once it is
+ * available, cancels a scheduled future on completion, or shows the loaded folder list.
+ */
+public final class NativeSessionObserver implements DeferredComponent.Handler, CompletionListener, Observer {
+    /**
+     * The owner's type picks the role: a DeferredNativeController for handle(), a ScheduledFuture
+     * for onComplete(), a MediaFolderFragment for onChanged(). Calling a method for the other
+     * roles fails with ClassCastException.
+     */
+    public final Object owner;
+
+    public NativeSessionObserver(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void handle(ComponentProvider provider) {
+        DeferredNativeController deferredNativeController = (DeferredNativeController) this.owner;
+        // getClass() throws NullPointerException here if the owner is null, before anything is
+        // logged or stored.
+        deferredNativeController.getClass();
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
+        }
+        // Publishing into sessionRef makes the controller's getters use this component instead of
+        // NO_OP or false.
+        deferredNativeController.sessionRef.set((NativeComponent) provider.get());
+    }
+
+    /**
+     * cancel(false) leaves a run already in progress to finish; it only stops runs that have not
+     * started.
+     */
+    @Override
+    public final void onComplete(TaskResult task) {
+        ((ScheduledFuture) this.owner).cancel(false);
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MediaFolderFragment fragment = (MediaFolderFragment) this.owner;
+        List list = (List) obj;
+        int requestCode = MediaFolderFragment.REQUEST_CODE;
+        Checks.checkParameter("this$0", fragment);
+        Checks.checkValue("data", list);
+        // Only update while the fragment still has its view.
+        if (fragment.c0_3 != null) {
+            // A non-empty list hides the empty view (8 is View.GONE) and shows the list (0 is
+            // View.VISIBLE). An empty list does the reverse.
+            if (!list.isEmpty()) {
+                View emptyView = fragment.emptyView;
+                if (emptyView == null) {
+                    Checks.throwUninitialized("emptyView");
+                    throw null;
+                }
+                emptyView.setVisibility(8);
+                fragment.getRecyclerView().setVisibility(0);
+                MediaFolderAdapter adapter = fragment.adapter;
+                // The first list builds the adapter, attaches it and sets the fragment as its
+                // listener. Later lists replace the items and redraw everything.
+                if (adapter == null) {
+                    Context context = fragment.X();
+                    RequestManager requestManager = fragment.mGlideRequestManager;
+                    if (requestManager == null) {
+                        Checks.throwUninitialized("mGlideRequestManager");
+                        throw null;
+                    }
+                    // Folder names are shown only when fileType is 1 and
+                    // SelectionManager.showFolderNames is set.
+                    fragment.adapter = new MediaFolderAdapter(context, requestManager, list, fragment.fileType == 1 && SelectionManager.showFolderNames);
+                    fragment.getRecyclerView().setAdapter(fragment.adapter);
+                    MediaFolderAdapter createdAdapter = fragment.adapter;
+                    if (createdAdapter != null) {
+                        createdAdapter.listener = fragment;
+                    }
+                } else {
+                    adapter.items = list;
+                    adapter.notifyDataSetChanged();
+                }
+            } else {
+                View emptyView = fragment.emptyView;
+                if (emptyView == null) {
+                    Checks.throwUninitialized("emptyView");
+                    throw null;
+                }
+                emptyView.setVisibility(0);
+                fragment.getRecyclerView().setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.ActivityModule;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.compress.StoragePermissionChecker;
+
+import factories.ViewModelFactories;
+
+import nullcheck.NullChecks;
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity;
+
+public final class ActivityComponentImpl extends ActivityComponent {
+  public final SingletonComponentImpl singletonComponent;
+
+  public final ActivityComponentImpl self = this;
+  public final ApplicationComponentImpl activityRetainedComponent;
+  public final ActivityModule ads;
+  public final Activity activity;
+
+
+  @Override
+  public ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // The list always holds four names, so the set always ends up as the unmodifiable HashSet
+    // branch.
+    ArrayList<String> tmpArray = new ArrayList<String>(4);
+    tmpArray.add("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel");
+    tmpArray.add("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.HomeViewModel");
+    tmpArray.add("pdffile.compressor.zip.unzip.files.video.compress.image.MainViewModel");
+    tmpArray.add("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.SearchViewModel");
+    Set<String> set;
+    // Empty and single-entry lists get the lighter immutable set types.
+    if (tmpArray.isEmpty()) {
+        set = Collections.emptySet();
+    } else if (tmpArray.size() == 1) {
+        set = Collections.singleton(tmpArray.get(0));
+    } else {
+        set = Collections.unmodifiableSet(new HashSet<>(tmpArray));
+    }
+    return new ViewModelFactories.InternalFactoryFactory(set, new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
+  }
+
+  public ActivityComponentImpl(
+      SingletonComponentImpl singletonComponent,
+      ApplicationComponentImpl activityRetainedComponent,
+      ActivityModule ads,
+      Activity activity) {
+    this.singletonComponent = singletonComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+        this.ads = ads;
+        this.activity = activity;
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        // This is a non-null check on the module, done through getClass.
+        this.ads.getClass();
+        Activity activity = this.activity;
+        // The activity is checked before the permission checker is built; a null activity throws
+        // here.
+        NullChecks.checkParameter("activity", activity);
+        mainActivity.permission = new StoragePermissionChecker(activity);
+  }
+
+    @Override
+    public ActivityRetainedComponentImpl fragmentComponentBuilder() {
+        // Every call builds a new instance that wraps this activity component.
+        return new ActivityRetainedComponentImpl(singletonComponent, activityRetainedComponent, self);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import app.compress.flow.ActionCallback;
+import app.compress.flow.Clearable;
+import app.compress.flow.CompressProcessEntryPoint;
+import app.compress.flow.Dismissable;
+import app.compress.flow.HomeEntryPoint;
+import app.compress.flow.Refreshable;
+import app.compress.flow.SearchReadyCallback;
+
+import components.ComponentMarker;
+
+import factories.ViewModelFactories;
+
+/**
+ * Fragment-scoped component. It exposes the view-model factory along with the flow callback
+ * interfaces it implements.
+ */
+public abstract class FragmentComponent implements ViewModelFactories.FragmentEntryPoint, ComponentMarker, CompressProcessEntryPoint, Refreshable, Dismissable, HomeEntryPoint, Clearable, SearchReadyCallback, ActionCallback {}

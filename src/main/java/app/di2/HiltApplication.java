@@ -1,0 +1,40 @@
+package app.di2;
+
+import android.app.Application;
+
+import components.ComponentManager;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.App;
+
+public abstract class HiltApplication extends Application implements ComponentManager {
+    /**
+     * The supplier body is empty; the component comes from the manager.
+     */
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag makes a second onCreate skip injection.
+        if (!injected) {
+            injected = true;
+            AppInjector injector = (AppInjector) generatedComponent();
+            // The cast checks that this application is an App and throws ClassCastException if
+            // not.
+            App app = (App) this;
+            injector.injectApp();
+        }
+        // Injection runs before super.onCreate, so App can use its injected fields from onCreate
+        // on.
+        super.onCreate();
+    }
+}

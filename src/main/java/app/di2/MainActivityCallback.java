@@ -1,0 +1,25 @@
+package app.di2;
+
+import contextaware.ContextReadyListener;
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity;
+
+public final class MainActivityCallback implements ContextReadyListener {
+  public final HiltActivity activity;
+
+    public MainActivityCallback(HiltActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextReady() {
+        HiltActivity activity = this.activity;
+        // Injection happens at most once per activity, even if the context becomes ready more than
+        // once.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MainActivityInjector) activity.generatedComponent())
+        .injectMainActivity(((MainActivity) activity));
+        }
+    }
+}

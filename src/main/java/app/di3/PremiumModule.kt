@@ -1,0 +1,41 @@
+package app.di3
+
+import billing.EraBilling
+import com.google.android.gms.internal.ads.ce_2
+
+object PremiumModule {
+
+    /**
+     * Built once, on first access to PremiumModule.
+     */
+    val module: le.a_2 = ce_2.c(PremiumModuleBuilder.instance)
+
+    class PremiumModuleBuilder :
+        Function1<le.a_2, Unit> {
+        override fun invoke(module: le.a_2): Unit {
+            val type = EraBilling::class
+            val qualifier = oe.a_2.c
+            val definition = PremiumManagerDefinition.instance
+            // The factory binds the EraBilling type to PremiumManagerDefinition, which builds the
+            // instance.
+            val factory = je.c_2(
+                he.a_2(
+                    qualifier,
+                    type,
+                    definition
+                )
+            )
+            // Registration happens before the eager-start check, so the binding exists either way.
+            module.a(factory)
+            // Modules created at start keep their singletons for eager creation
+            if (module.a) {
+                module.c.add(factory)
+            }
+            return Unit
+        }
+
+        companion object {
+            val instance = PremiumModuleBuilder()
+        }
+    }
+}

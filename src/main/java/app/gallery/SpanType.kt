@@ -1,0 +1,8 @@
+package app.gallery
+
+/**
+ * Keys for SelectionManager.spanCounts.
+ */
+enum class SpanType {
+    FOLDER_SPAN, DETAIL_SPAN
+}

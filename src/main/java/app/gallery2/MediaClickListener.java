@@ -1,0 +1,39 @@
+package app.gallery2;
+
+import android.view.View;
+
+import app.model.Media;
+
+/**
+ * The holder and media are captured when the listener is built, so the click reports the item that
+ * was bound at that moment.
+ */
+public final class MediaClickListener implements View.OnClickListener {
+
+    public final MediaAdapter outer;
+
+    public final MediaAdapter.ViewHolder holder;
+    public final Media media;
+
+    public MediaClickListener(
+            final MediaAdapter.ViewHolder holder,
+            final MediaAdapter outer,
+            final Media media
+    ) {
+        super();
+        this.outer = outer;
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final MediaAdapter outer = this.outer;
+        final MediaAdapter.ViewHolder holder = this.holder;
+        final Media media = this.media;
+        // The argument order is holder first, then media, which differs from the constructor's
+        // field assignment order.
+        outer.onMediaClicked(holder, media);
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.gallery2;
+
+import android.view.View;
+
+import app.model.PhotoDirectory;
+
+/**
+ * The directory is fixed when the listener is built, so the click reports the directory bound at
+ * that moment.
+ */
+public final class PhotoDirectoryClickListener implements View.OnClickListener {
+
+    public final PhotoDirectoryAdapter outer;
+
+    public final PhotoDirectory photoDirectory;
+
+    public PhotoDirectoryClickListener(
+            final PhotoDirectoryAdapter outer,
+            final PhotoDirectory photoDirectory
+    ) {
+        super();
+        this.outer = outer;
+        this.photoDirectory = photoDirectory;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final PhotoDirectoryAdapter outer = this.outer;
+        final PhotoDirectory photoDirectory = this.photoDirectory;
+        // The listener is read at click time, so one set after binding still receives clicks, and
+        // a click with none set is dropped.
+        final PhotoDirectoryAdapter.Listener listener = outer.listener;
+        if (listener != null) {
+            listener.onPhotoDirectoryClicked(photoDirectory);
+        }
+    }
+
+}

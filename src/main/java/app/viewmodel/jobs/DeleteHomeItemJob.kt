@@ -1,0 +1,16 @@
+package app.viewmodel.jobs
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.HomeViewModel
+
+class DeleteHomeItemJob(
+    private val viewModel: HomeViewModel,
+    private val itemId: Int
+) {
+    /**
+     * Looks the row up by id and deletes the returned item through the same DAO.
+     */
+    suspend fun run() {
+        viewModel.database.historyDao()
+            .delete(viewModel.database.historyDao().getById(itemId))
+    }
+}

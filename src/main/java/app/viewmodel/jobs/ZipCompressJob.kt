@@ -1,0 +1,84 @@
+package app.viewmodel.jobs
+
+import android.media.MediaScannerConnection
+import android.os.Environment
+import androidx.core.content.FileProvider
+import app.files.model.FileResult
+import history.HistoryItem
+import java.io.File
+import kotlinx.coroutines.delay
+import model.FileItem
+import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel
+import util.formatDate
+import util.formatSize
+import zip.ZipWriter
+
+/**
+ * Zips the given files into app storage, copies the archive to public Documents/FileCompress, then
+ * reports progress, success and a history entry.
+ */
+class ZipCompressJob(
+    private val viewModel: CompressViewModel,
+    private val files: List<FileItem>
+) {
+    suspend fun run() {
+        val progress = { i: Int -> viewModel.compressResult.setValue(FileResult.Progress(i)) }
+        var p = 0
+        // Progress is partly simulated: ten steps before zipping, ninety after it.
+        repeat(10) {
+            delay(100)
+            progress(++p)
+        }
+
+        val filePaths: List<File> = files.map { File(it.path) }
+
+        // The timestamp has ':', '.' and ' ' replaced by '_' so the result is a usable file name.
+        val outputZipPath =
+            viewModel.zipUtil.context.filesDir.absolutePath + "/compressed_" + formatDate(System.currentTimeMillis()).replace(
+                ":",
+                "_"
+            ).replace(".", "_").replace(" ", "_") + "_compressed_files.zip"
+        val outputZipFile = File(outputZipPath)
+        for (file in filePaths) {
+            // A new ZipWriter is created for each file on the same output file.
+            ZipWriter(outputZipFile).addFile(file)
+        }
+        val public = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/FileCompress/" + outputZipFile.name
+        )
+        // copyTo throws if the target already exists; the app-storage copy is deleted only after
+        // this succeeds.
+        outputZipFile.copyTo(public)
+        MediaScannerConnection.scanFile(
+            viewModel.application,
+            arrayOf(public.toString()),
+            null,
+            ScanCompletedCallback()
+        )
+        outputZipFile.delete()
+
+
+        // Progress ends at 100 only after these ninety further steps.
+        repeat(90) {
+            delay(50)
+            progress(++p)
+        }
+
+        val size = formatSize(public.length())
+        // The authority must match the FileProvider declared for the app, or this throws.
+        val uri = FileProvider.getUriForFile(
+            viewModel.application,
+            "pdffile.compressor.zip.unzip.files.video.compress.image.provider",
+            public
+        )
+        viewModel.compressResult.setValue(
+            FileResult.Success(
+                uri, size
+            )
+        )
+        // History stores the content URI string, not the file path.
+        viewModel.database.historyDao().insert(
+            HistoryItem(null, uri.toString(), System.currentTimeMillis())
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package billing
+
+internal suspend fun EraBilling.purchaseSubLambda() {
+    queryProductDetails()
+}

@@ -1,0 +1,28 @@
+package pdf.compress.history;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.history.HistoryEntity;
+
+public final class HistoryShareListener implements View.OnClickListener {
+  public final HistoryEntity history;
+  public final PopupWindow popupWindow;
+  public final HistoryAdapter.Actions actions;
+
+  public HistoryShareListener(
+      HistoryAdapter.Actions actions, HistoryEntity history, PopupWindow popupWindow) {
+    this.actions = actions;
+    this.history = history;
+    this.popupWindow = popupWindow;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The stored path is parsed as a Uri. Dismissal follows share, so an exception there leaves
+    // the popup open.
+    actions.share(Uri.parse(history.getFilePath()));
+    popupWindow.dismiss();
+  }
+}

@@ -1,0 +1,48 @@
+package pdf.compress.history;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.compress.CompressFile;
+
+import app.files.model.SortOrder;
+
+import lc.l_2;
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSearch;
+
+public final class PopupItemClickListener implements View.OnClickListener {
+  public final Object target;
+  public final Object argument;
+  public final int kind; // Identifier for the type of popup item
+
+  public PopupItemClickListener(Object target, int kind, Object argument) {
+    this.kind = kind;
+    this.target = target;
+    this.argument = argument;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Only kind 0 is the compress branch; any other value sorts by date. Each branch casts target
+    // and argument to its own types, so a mismatched pair throws ClassCastException.
+    switch (kind) {
+      case 0: // Compress item popup
+        {
+          var onCompressSelect = (l_2) target;
+          var crFile = (CompressFile) argument;
+          onCompressSelect.invoke(crFile);
+          break;
+        }
+      default: // Sort by date popup
+        {
+          ((FragmentSearch) target)
+              .getViewModel()
+              .getFilesSortOrder()
+              .j(SortOrder.DATE);
+          ((PopupWindow) argument).dismiss();
+          break;
+        }
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+
+import ads.AdManager
+
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import kotlinx.coroutines.launch
+
+import org.koin.android.ext.android.inject
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.ActivityMainBinding
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+
+import app.compress.StoragePermissionChecker
+
+import app.di2.HiltActivity
+import app.di2.NavigationListener
+import app.di2.PaywallClickListener
+import app.di2.SetupObserversCoroutine
+import app.di2.StoragePermissionClickListener
+
+class MainActivity : HiltActivity() {
+
+    private val binding: ActivityMainBinding by viewBinding(CreateMethod.INFLATE)
+
+    private var navController: NavHostController? = null
+    lateinit var permission: StoragePermissionChecker
+    private val viewModel: MainViewModel by viewModels()
+    private val adManager: AdManager by inject()
+
+    override fun onBackPressed() {
+        // A null navController or destination falls to the else branch and the default back
+        // handling.
+        when (navController?.currentDestination?.id) {
+            R.id.fragmentHome -> {
+                finish()
+            }
+
+            R.id.fragmentCompressResult -> {
+                // The ad is launched without waiting, so navigation below runs at once and does
+                // not depend on the ad result.
+                lifecycleScope.launch {
+                    adManager.showAd(this@MainActivity) {}
+                }
+                // From the result screen, back goes to home instead of popping to the process
+                // screen.
+                navController?.navigate(R.id.fragmentHome)
+            }
+
+            R.id.fragmentCompressProcess -> {
+                lifecycleScope.launch {
+                    adManager.showAd(this@MainActivity) {}
+                }
+                // Unlike the result screen, this pops the back stack as usual after starting the
+                // ad.
+                super.onBackPressed()
+            }
+
+            else -> super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Must run after super.onCreate and before fragments read the checker from the view model;
+        // permission is lateinit and throws if unset here.
+        viewModel.permission = permission
+
+        // Get the NavController from the nav host fragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
+
+        // Only an explicit true extra skips to home; a missing extra or null intent keeps the
+        // graph's start destination.
+        if (intent?.getBooleanExtra("afterOnBoard", false) == true) navController?.navigate(R.id.fragmentHome)
+
+        adManager.showBanner(this, binding.banner)
+
+        lifecycleScope.launchWhenStarted(SetupObserversCoroutine(this, null))
+        binding.paywallButton.setOnClickListener(PaywallClickListener(0, this))
+        binding.permissionButton.setOnClickListener(StoragePermissionClickListener(this))
+        navController?.addOnDestinationChangedListener(NavigationListener(this))
+    }
+}

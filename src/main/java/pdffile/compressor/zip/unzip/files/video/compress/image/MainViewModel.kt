@@ -1,0 +1,31 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import files.FileItem
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import app.files.model.NavigationEvent
+
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+
+import app.compress.StoragePermissionChecker
+
+/**
+ * Fields are plain vars shared with the activity and fragments; all start null until assigned.
+ */
+class MainViewModel(application: Application) : AndroidViewModel(application) {
+    var permission: StoragePermissionChecker? = null
+    var adListener: FileItem? = null
+    var items: List<FileItem>? = null
+
+    /**
+     * The app name is read once from resources at construction, so it does not follow a later
+     * locale change.
+     */
+    private val _appNameState = MutableStateFlow(NavigationEvent.Main(application.getString(R.string.app_name)))
+    val appNameState: MutableStateFlow<NavigationEvent.Main> get() = _appNameState
+}

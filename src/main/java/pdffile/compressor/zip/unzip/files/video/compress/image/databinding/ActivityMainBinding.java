@@ -1,0 +1,92 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.ce_2;
+
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
+
+import viewbinding.Binding;
+
+/**
+ * Holds the views of the activity_main layout. Every field is non-null once built, since bind()
+ * throws before construction if any required view is absent.
+ */
+public final class ActivityMainBinding implements Binding {
+    public final FrameLayout banner;
+    public final LottieAnimationView btnPrem;
+    public final ConstraintLayout rootView;
+    public final TextView title;
+    public final ConstraintLayout toolbar;
+    public final ImageView toolbarBack;
+
+    public ActivityMainBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, LottieAnimationView lottieAnimationView, TextView textView, ConstraintLayout constraintLayout2, ImageView imageView) {
+        this.rootView = constraintLayout;
+        this.banner = frameLayout;
+        this.btnPrem = lottieAnimationView;
+        this.title = textView;
+        this.toolbar = constraintLayout2;
+        this.toolbarBack = imageView;
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The view is always inflated with attachToRoot false and only then added by hand, so a null
+     * viewGroup is allowed only when z is false. Passing null with z true fails at addView.
+     */
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ActivityMainBinding bind(View view) {
+        // Each lookup sets i before checking, so the thrown message names the first id that was
+        // not found. Lookups run in a fixed order and stop at the first miss.
+        int i = R.id.banner;
+        FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+        if (frameLayout != null) {
+            i = R.id.btn_prem;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ce_2.b(view, i);
+            if (lottieAnimationView != null) {
+                i = R.id.nav_host_fragment;
+                // The nav_host_fragment container is required to exist but is not kept as a field.
+                if (((FragmentContainerView) ce_2.b(view, i)) != null) {
+                    // The title id comes from the com.appsflyer R class, not the app's own R, so
+                    // the layout must use that shared id.
+                    i = com.appsflyer.R.id.title;
+                    TextView textView = (TextView) ce_2.b(view, i);
+                    if (textView != null) {
+                        i = R.id.toolbar;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ce_2.b(view, i);
+                        if (constraintLayout != null) {
+                            i = R.id.toolbarBack;
+                            ImageView imageView = (ImageView) ce_2.b(view, i);
+                            if (imageView != null) {
+                                // The root is cast to ConstraintLayout without a check. A layout
+                                // with a different root type throws ClassCastException here rather
+                                // than the missing-view error.
+                                return new ActivityMainBinding((ConstraintLayout) view, frameLayout, lottieAnimationView, textView, constraintLayout, imageView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

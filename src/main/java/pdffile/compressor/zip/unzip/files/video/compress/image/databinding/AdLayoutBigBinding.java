@@ -1,0 +1,66 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ce_2;
+
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
+
+import viewbinding.Binding;
+
+/**
+ * Keeps no view references. Binding only proves that the ad_layout_big layout holds every view
+ * below with the expected type.
+ */
+public final class AdLayoutBigBinding implements Binding {
+
+    public static AdLayoutBigBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null. A null parent is only valid when z is false.
+     */
+    public static AdLayoutBigBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.ad_layout_big, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static AdLayoutBigBinding bind(View view) {
+        // i tracks the id being checked, so a missing view is reported by its resource name.
+        int i = R.id.ad_body;
+        if (((TextView) ce_2.b(view, i)) != null) {
+            i = R.id.ad_call_to_action;
+            if (((Button) ce_2.b(view, i)) != null) {
+                i = R.id.ad_headline;
+                if (((TextView) ce_2.b(view, i)) != null) {
+                    i = R.id.ad_icon;
+                    if (((ImageView) ce_2.b(view, i)) != null) {
+                        i = R.id.ad_media;
+                        if (((MediaView) ce_2.b(view, i)) != null) {
+                            i = R.id.unifiedNativeAdView;
+                            if (((NativeAdView) ce_2.b(view, i)) != null) {
+                                // The root must be a CardView
+                                CardView cardView = (CardView) view;
+                                return new AdLayoutBigBinding();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,67 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.ce_2;
+
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
+
+import viewbinding.Binding;
+
+/**
+ * Holds the three actions of control_popup. All fields are non-null after a successful bind.
+ */
+public final class ControlPopupBinding implements Binding {
+    public final TextView deleteText;
+    public final TextView openText;
+    public final ConstraintLayout rootView;
+    public final TextView shareText;
+
+    public ControlPopupBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
+        this.deleteText = textView;
+        this.openText = textView2;
+        this.shareText = textView3;
+    }
+
+    public static ControlPopupBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflation never attaches directly. The view is added to viewGroup only when z is true, which
+     * then needs a non-null viewGroup.
+     */
+    public static ControlPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.control_popup, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ControlPopupBinding bind(View view) {
+        // The order of checks decides which id appears in the exception when several views are
+        // missing.
+        int i = R.id.delete;
+        TextView textView = (TextView) ce_2.b(view, i);
+        if (textView != null) {
+            i = R.id.open;
+            TextView textView2 = (TextView) ce_2.b(view, i);
+            if (textView2 != null) {
+                i = R.id.share;
+                TextView textView3 = (TextView) ce_2.b(view, i);
+                if (textView3 != null) {
+                    // The root view itself must be a ConstraintLayout, or the cast throws.
+                    return new ControlPopupBinding((ConstraintLayout) view, textView, textView2, textView3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

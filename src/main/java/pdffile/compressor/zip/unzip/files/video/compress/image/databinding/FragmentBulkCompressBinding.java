@@ -1,0 +1,76 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.ce_2;
+
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
+
+import viewbinding.Binding;
+
+/**
+ * Exposes only the native ad holder, though bind() still requires the button, animation, texts and
+ * progress bar to be present.
+ */
+public final class FragmentBulkCompressBinding implements Binding {
+    public final FrameLayout nativeAdHolder;
+
+    public FragmentBulkCompressBinding(FrameLayout frameLayout) {
+        this.nativeAdHolder = frameLayout;
+    }
+
+    public static FragmentBulkCompressBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * z true requires a non-null viewGroup. The inflated view is never attached by the inflater
+     * itself.
+     */
+    public static FragmentBulkCompressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_bulk_compress, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static FragmentBulkCompressBinding bind(View view) {
+        // Views that are checked but not stored must still exist, so removing one from the layout
+        // makes bind() throw.
+        int i = R.id.btn_cancel;
+        if (((Button) ce_2.b(view, i)) != null) {
+            i = R.id.lottieAnimationView3;
+            if (((LottieAnimationView) ce_2.b(view, i)) != null) {
+                // The holder is the only view kept, but it is checked in the middle of the
+                // sequence, so an earlier miss is reported first.
+                i = R.id.nativeAdHolder;
+                FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+                if (frameLayout != null) {
+                    i = R.id.process_text;
+                    if (((TextView) ce_2.b(view, i)) != null) {
+                        i = R.id.store_used_progress_bar;
+                        if (((ProgressBar) ce_2.b(view, i)) != null) {
+                            i = R.id.textView7;
+                            if (((TextView) ce_2.b(view, i)) != null) {
+                                // The root must be a ConstraintLayout
+                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                return new FragmentBulkCompressBinding(frameLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

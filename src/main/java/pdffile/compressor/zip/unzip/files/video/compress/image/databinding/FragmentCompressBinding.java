@@ -1,0 +1,136 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.ce_2;
+
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
+
+import viewbinding.Binding;
+
+/**
+ * Holds the compress screen views. bind() also demands two ImageViews and two LinearLayouts that
+ * are not kept as fields.
+ */
+public final class FragmentCompressBinding implements Binding {
+    public final ConstraintLayout btnCompress;
+    public final Button btnNext;
+    public final ConstraintLayout btnReduce;
+    public final CheckBox checkboxCompress;
+    public final CheckBox checkboxDeleteOriginal;
+    public final CheckBox checkboxReduce;
+    public final TextView fileName;
+    public final ImageView filePreview;
+    public final TextView fileSize;
+    public final FrameLayout nativeAdHolder;
+    public final ConstraintLayout rootView;
+
+    /**
+     * Constructor arguments are positional. btnCompress and btnReduce are both ConstraintLayouts,
+     * and the three checkboxes share one type, so a swapped argument still compiles and goes
+     * unnoticed.
+     */
+    public FragmentCompressBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Button button, ConstraintLayout constraintLayout3, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, TextView textView, ImageView imageView, TextView textView2, FrameLayout frameLayout) {
+        this.rootView = constraintLayout;
+        this.btnCompress = constraintLayout2;
+        this.btnNext = button;
+        this.btnReduce = constraintLayout3;
+        this.checkboxCompress = checkBox;
+        this.checkboxDeleteOriginal = checkBox2;
+        this.checkboxReduce = checkBox3;
+        this.fileName = textView;
+        this.filePreview = imageView;
+        this.fileSize = textView2;
+        this.nativeAdHolder = frameLayout;
+    }
+
+    public static FragmentCompressBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Only attaches when z is true, and then viewGroup must not be null.
+     */
+    public static FragmentCompressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_compress, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static FragmentCompressBinding bind(View view) {
+        // Every lookup reassigns i first, so the error names the first id that is missing in this
+        // order.
+        int i = R.id.btn_compress;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ce_2.b(view, i);
+        if (constraintLayout != null) {
+            i = R.id.btn_next;
+            Button button = (Button) ce_2.b(view, i);
+            if (button != null) {
+                i = R.id.btn_reduce;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ce_2.b(view, i);
+                if (constraintLayout2 != null) {
+                    i = R.id.checkbox_compress;
+                    CheckBox checkBox = (CheckBox) ce_2.b(view, i);
+                    if (checkBox != null) {
+                        i = R.id.checkbox_delete_original;
+                        CheckBox checkBox2 = (CheckBox) ce_2.b(view, i);
+                        if (checkBox2 != null) {
+                            i = R.id.checkbox_reduce;
+                            CheckBox checkBox3 = (CheckBox) ce_2.b(view, i);
+                            if (checkBox3 != null) {
+                                i = R.id.file_name;
+                                TextView textView = (TextView) ce_2.b(view, i);
+                                if (textView != null) {
+                                    i = R.id.file_preview;
+                                    ImageView imageView = (ImageView) ce_2.b(view, i);
+                                    if (imageView != null) {
+                                        i = R.id.file_size;
+                                        TextView textView2 = (TextView) ce_2.b(view, i);
+                                        if (textView2 != null) {
+                                            // From here, imageView, imageView2, linearLayout2 and
+                                            // linearLayout3 are existence checks only. Dropping
+                                            // them from the layout breaks binding even though no
+                                            // field uses them.
+                                            i = R.id.imageView;
+                                            if (((ImageView) ce_2.b(view, i)) != null) {
+                                                i = R.id.imageView2;
+                                                if (((ImageView) ce_2.b(view, i)) != null) {
+                                                    i = R.id.linearLayout2;
+                                                    if (((LinearLayout) ce_2.b(view, i)) != null) {
+                                                        i = R.id.linearLayout3;
+                                                        if (((LinearLayout) ce_2.b(view, i)) != null) {
+                                                            i = R.id.nativeAdHolder;
+                                                            FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+                                                            if (frameLayout != null) {
+                                                                // Casting the root to ConstraintLayout throws if the
+                                                                // layout root changes type.
+                                                                return new FragmentCompressBinding((ConstraintLayout) view, constraintLayout, button, constraintLayout2, checkBox, checkBox2, checkBox3, textView, imageView, textView2, frameLayout);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

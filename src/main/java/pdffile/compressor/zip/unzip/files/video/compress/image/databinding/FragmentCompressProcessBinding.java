@@ -1,0 +1,88 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.ce_2;
+
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
+
+import viewbinding.Binding;
+
+/**
+ * Holds the progress screen views. infoText is bound from the textView7 id, so the field name and
+ * the id differ.
+ */
+public final class FragmentCompressProcessBinding implements Binding {
+    public final Button btnCancel;
+    public final TextView infoText;
+    public final FrameLayout nativeAdHolder;
+    public final TextView processText;
+    public final ConstraintLayout rootView;
+    public final ProgressBar storeUsedProgressBar;
+
+    public FragmentCompressProcessBinding(ConstraintLayout constraintLayout, Button button, FrameLayout frameLayout, TextView textView, ProgressBar progressBar, TextView textView2) {
+        this.rootView = constraintLayout;
+        this.btnCancel = button;
+        this.nativeAdHolder = frameLayout;
+        this.processText = textView;
+        this.storeUsedProgressBar = progressBar;
+        this.infoText = textView2;
+    }
+
+    public static FragmentCompressProcessBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null. Otherwise the view is returned unattached.
+     */
+    public static FragmentCompressProcessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_compress_process, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static FragmentCompressProcessBinding bind(View view) {
+        // i is updated before every lookup so the exception names the id that was not found.
+        int i = R.id.btn_cancel;
+        Button button = (Button) ce_2.b(view, i);
+        if (button != null) {
+            // The animation view must exist but is not stored.
+            i = R.id.lottieAnimationView3;
+            if (((LottieAnimationView) ce_2.b(view, i)) != null) {
+                i = R.id.nativeAdHolder;
+                FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+                if (frameLayout != null) {
+                    i = R.id.process_text;
+                    TextView textView = (TextView) ce_2.b(view, i);
+                    if (textView != null) {
+                        i = R.id.store_used_progress_bar;
+                        ProgressBar progressBar = (ProgressBar) ce_2.b(view, i);
+                        if (progressBar != null) {
+                            i = R.id.textView7;
+                            TextView textView2 = (TextView) ce_2.b(view, i);
+                            if (textView2 != null) {
+                                // infoText is the last constructor argument even though it is
+                                // found last in lookup order. Keep this pairing when editing. The
+                                // root must be a ConstraintLayout.
+                                return new FragmentCompressProcessBinding((ConstraintLayout) view, button, frameLayout, textView, progressBar, textView2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

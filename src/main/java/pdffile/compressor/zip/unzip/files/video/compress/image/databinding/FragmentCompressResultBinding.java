@@ -1,0 +1,98 @@
+package pdffile.compressor.zip.unzip.files.video.compress.image.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.ce_2;
+
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
+
+import viewbinding.Binding;
+
+/**
+ * Holds the result screen views. bind() also requires linearLayout4, lottieAnimationView4 and
+ * textView8, none of which are stored.
+ */
+public final class FragmentCompressResultBinding implements Binding {
+    public final Button btnOpenFile;
+    public final Button btnRate;
+    public final Button btnShare;
+    public final TextView newSize;
+    public final FrameLayout nativeAdHolder;
+    public final ConstraintLayout rootView;
+
+    /**
+     * The three Button arguments are positional: open file, rate, then share. A reordering
+     * compiles without complaint.
+     */
+    public FragmentCompressResultBinding(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, FrameLayout frameLayout, TextView textView) {
+        this.rootView = constraintLayout;
+        this.btnOpenFile = button;
+        this.btnRate = button2;
+        this.btnShare = button3;
+        this.nativeAdHolder = frameLayout;
+        this.newSize = textView;
+    }
+
+    public static FragmentCompressResultBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, viewGroup must not be null. The inflater itself never attaches.
+     */
+    public static FragmentCompressResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_compress_result, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static FragmentCompressResultBinding bind(View view) {
+        // Lookups stop at the first missing id, and i then names that id in the exception.
+        int i = R.id.btn_open_file;
+        Button button = (Button) ce_2.b(view, i);
+        if (button != null) {
+            i = R.id.btn_rate;
+            Button button2 = (Button) ce_2.b(view, i);
+            if (button2 != null) {
+                i = R.id.btn_share;
+                Button button3 = (Button) ce_2.b(view, i);
+                if (button3 != null) {
+                    // linearLayout4 and lottieAnimationView4 are required only to exist.
+                    i = R.id.linearLayout4;
+                    if (((LinearLayout) ce_2.b(view, i)) != null) {
+                        i = R.id.lottieAnimationView4;
+                        if (((LottieAnimationView) ce_2.b(view, i)) != null) {
+                            i = R.id.nativeAdHolder;
+                            FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+                            if (frameLayout != null) {
+                                i = R.id.new_size;
+                                TextView textView = (TextView) ce_2.b(view, i);
+                                if (textView != null) {
+                                    // textView8 is checked last, so it is reported only when every
+                                    // other view is present.
+                                    i = R.id.textView8;
+                                    if (((TextView) ce_2.b(view, i)) != null) {
+                                        // The unchecked cast needs a ConstraintLayout root.
+                                        return new FragmentCompressResultBinding((ConstraintLayout) view, button, button2, button3, frameLayout, textView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}
