@@ -26,7 +26,6 @@ public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingId
     public final boolean isAdTrackingLimited() throws RemoteException {
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        int defaultValue = ParcelHelper.DEFAULT_VALUE;
         // The single int argument sent with transaction 2 is always 1.
         obtain.writeInt(1);
         Parcel transact = transact(obtain, 2);
@@ -42,7 +41,6 @@ public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingId
         obtain.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
         // Transaction 6 takes no arguments beyond the token.
         Parcel transact = transact(obtain, 6);
-        int defaultValue = ParcelHelper.DEFAULT_VALUE;
         boolean result = transact.readInt() != 0;
         transact.recycle();
         return result;

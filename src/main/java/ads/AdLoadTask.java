@@ -2,10 +2,9 @@ package ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.l40;
-import com.google.android.gms.internal.ads.ry;
+import android.util.Log;
 
-import u4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Background form of the interstitial load.
@@ -29,12 +28,12 @@ public final class AdLoadTask implements Runnable {
         String adUnitId = this.adUnitId;
         AdRequest adRequest = this.request;
         LoadCallback loadCallback = this.callback;
-        // An IllegalStateException is reported through l40 rather than thrown, so the callback may
-        // never be invoked.
+        // An IllegalStateException is logged rather than thrown, so the callback may never be
+        // invoked.
         try {
-            new ry(context, adUnitId).e(adRequest.a, loadCallback);
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, adRequest, loadCallback);
         } catch (IllegalStateException e) {
-            l40.c(context).b("InterstitialAd.load", e);
+            Log.e("InterstitialAd.load", "load failed", e);
         }
     }
 }

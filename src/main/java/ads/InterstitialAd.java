@@ -1,22 +1,14 @@
 package ads;
 
-import adsclient.AdsClient;
-
 import android.app.Activity;
 import android.content.Context;
 
-import checks.ThreadChecks;
-
-import com.google.android.gms.internal.ads.a90;
-import com.google.android.gms.internal.ads.gs;
-import com.google.android.gms.internal.ads.ry;
-import com.google.android.gms.internal.ads.vq;
-
-import u4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * load() checks its arguments first, then the main thread, then chooses between a background load
- * and an inline load.
+ * load() checks its arguments first, then the main thread, then hands the load to the SDK.
  */
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
@@ -33,22 +25,13 @@ public abstract class InterstitialAd {
             throw new NullPointerException("LoadCallback cannot be null.");
         }
         // Throws when called off the main UI thread.
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-        vq.b(context);
-        // The background executor is used only when both flags are true. Otherwise the load runs
-        // synchronously on this thread.
-        if (((Boolean) gs.f.d()).booleanValue()) {
-            if (((Boolean) AdsClient.instance.flags.read(vq.I7)).booleanValue()) {
-                a90.b.execute(new AdLoadTask(context, adUnitId, request, callback));
-                return;
-            }
-        }
-        new ry(context, adUnitId).e(request.a, callback);
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        new AdLoadTask(context, adUnitId, request, callback).run();
     }
 
-    public abstract void b(androidx.activity.result.c_2 callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
-    public abstract void c(boolean enabled);
+    public abstract void setImmersiveMode(boolean enabled);
 
-    public abstract void d(Activity activity);
+    public abstract void show(Activity activity);
 }

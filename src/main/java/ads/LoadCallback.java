@@ -1,9 +1,9 @@
 package ads;
 
-import callbacks.BaseLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Marker subtype that gives interstitial load callbacks their own type.
  */
-public abstract class LoadCallback extends BaseLoadCallback {
+public abstract class LoadCallback extends InterstitialAdLoadCallback {
 }

@@ -3,6 +3,7 @@ package ads2
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdView
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 
@@ -18,7 +19,7 @@ class BannerVerifiedCallback(
         if ( verified ) {
             if ( adImpl.adConfig?.useAdmob() ?: false ) {
                 // Replaces any banner held from an earlier call before loading.
-                adImpl.bannerView = u4.e(activity)
+                adImpl.bannerView = AdView(activity)
                 adImpl.bannerView?.setAdUnitId( adImpl.adConfig?.getAdUnitId(3).toString() )
                 try {
                     layout?.addView( adImpl.bannerView )

@@ -1,25 +1,29 @@
 package ads2
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
 class InterstitialCallback(
     private val onDismissed: () -> Unit,
     private val adImpl: AdImpl,
-) : androidx.activity.result.c_2() {
+) : FullScreenContentCallback() {
     /**
-     * Clears the finished ad before requesting the next one; the caller's callback runs here only.
+     * Clears the finished ad before requesting the next one, then lets the caller go on.
      */
-    override fun k() {
-        adImpl.interstitialAd?.b(null)
+    override fun onAdDismissedFullScreenContent() {
+        adImpl.interstitialAd?.setFullScreenContentCallback(null)
         adImpl.interstitialAd = null
         onDismissed()
         adImpl.loadInterstitial()
     }
 
     /**
-     * On this path onDismissed is not called.
+     * The caller goes on here too, as if the ad had been dismissed.
      */
-    override fun l(error: u4.a_2) {
-        adImpl.interstitialAd?.b(null)
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+        adImpl.interstitialAd?.setFullScreenContentCallback(null)
         adImpl.interstitialAd = null
+        onDismissed()
         adImpl.loadInterstitial()
     }
 }

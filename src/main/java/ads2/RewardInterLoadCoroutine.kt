@@ -1,6 +1,6 @@
 package ads2
 
-import m5.a_2
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 
 fun loadRewardInter(adImpl: AdImpl) {
     adImpl.loadHelper.loadRewarded( adImpl.adConfig?.getAdUnitId(4).toString(), RewardInterLoadedCallback(adImpl) )
@@ -9,8 +9,8 @@ fun loadRewardInter(adImpl: AdImpl) {
 /**
  * Keeps the first loaded ad; a later load never replaces one already held.
  */
-class RewardInterLoadedCallback(private val adImpl: AdImpl) : (a_2?) -> Unit {
-    override fun invoke(ad: a_2?) {
+class RewardInterLoadedCallback(private val adImpl: AdImpl) : (RewardedInterstitialAd?) -> Unit {
+    override fun invoke(ad: RewardedInterstitialAd?) {
         if ( adImpl.rewardedAd == null ) adImpl.rewardedAd = ad
     }
 }

@@ -27,8 +27,8 @@ suspend fun showAdInFrame(
     val layoutHeight = onLayoutHide.await()
 
     val displayMetrics = adImpl.app.resources.displayMetrics
-    // Converts pixels to dp using xdpi; e.g. 600 px at xdpi 320 gives 600 / 2 = 300.
-    val formulaH = layoutHeight / (displayMetrics.xdpi / 160)
+    // Converts pixels to dp; e.g. 600 px at density 2 gives 300.
+    val formulaH = layoutHeight / displayMetrics.density
 
     // Math.round has no meaningful result for NaN, so stop here instead.
     if (formulaH.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
@@ -59,5 +59,5 @@ suspend fun showAdInFrame(
             adImpl.nativeAd = null
             adImpl.reloadNative()
         }
-    } else if (layoutHeight >= 50) { adImpl.showBanner(activity, layout) }
+    } else if (heightDpi >= 50) { adImpl.showBanner(activity, layout) }
 }

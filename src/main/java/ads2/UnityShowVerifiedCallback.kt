@@ -1,12 +1,12 @@
 package ads2
 
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 
 class UnityShowVerifiedCallback(
     private val adImpl: AdImpl,
-    private val activity: FragmentActivity,
+    private val activity: Activity,
     private val onFinished: () -> Unit,
 ) : (Boolean) -> Unit {
     /**
@@ -18,8 +18,8 @@ class UnityShowVerifiedCallback(
             if ( adImpl.adConfig != null && adImpl.adConfig?.useAdmob() ?: false ) {
                 // With no loaded ad the caller continues right away while a new one loads.
                 if (adImpl.interstitialAd != null) {
-                    adImpl.interstitialAd?.b( InterstitialCallback(onFinished, adImpl) )
-                    adImpl.interstitialAd?.d(activity)
+                    adImpl.interstitialAd?.setFullScreenContentCallback( InterstitialCallback(onFinished, adImpl) )
+                    adImpl.interstitialAd?.show(activity)
                 } else {
                     onFinished()
                     adImpl.loadInterstitial()

@@ -1,16 +1,21 @@
 package billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.xo;
 
-import logging.BillingLogger;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import utils.BillingLogger;
 
 /**
  * item and purchase are separate fields. The state check uses item, while the log and the lambda
  * receive both.
  */
-public final class AcknowledgeCallback {
+public final class AcknowledgeCallback implements AcknowledgePurchaseResponseListener {
     public final Purchase item;
     public final EraBilling owner;
     public final Purchase purchase;
@@ -21,18 +26,19 @@ public final class AcknowledgeCallback {
         this.item = purchase2;
     }
 
-    public final void onAcknowledgeResponse(BillingResult billingResult) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         EraBilling eraBilling = this.owner;
         Purchase purchase = this.item;
-        BillingLogger.log(eraBilling, "Acknowledge purchase result is : " + billingResult.a + "/ " + billingResult.b);
+        BillingLogger.debugLog(eraBilling, "Acknowledge purchase result is : " + billingResult.getResponseCode() + "/ " + billingResult.getDebugMessage());
         Purchase purchase2 = this.purchase;
-        BillingLogger.log(eraBilling, "PR STTATEL: " + purchase2.b());
+        BillingLogger.debugLog(eraBilling, "PR STTATEL: " + purchase2.getPurchaseState());
         // Follow-up work happens only when the acknowledge succeeded and item's state is 1. Other
         // states are ignored without any log.
-        if (billingResult.a == 0 && purchase.b() == 1) {
-            BillingLogger.log(eraBilling, "Acknowledged... 200 OK");
-            AckPurchasesLambda ackPurchasesLambda = new AckPurchasesLambda(eraBilling, purchase2, purchase, null);
-            xo.g(eraBilling.scope, null, ackPurchasesLambda, 3);
+        if (billingResult.getResponseCode() == 0 && purchase.getPurchaseState() == 1) {
+            BillingLogger.debugLog(eraBilling, "Acknowledged... 200 OK");
+            BuildersKt.launch(eraBilling.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> AckPurchasesLambdaKt.ackPurchasesLambda(eraBilling, purchase2, purchase, continuation));
         }
     }
 }

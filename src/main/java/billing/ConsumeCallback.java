@@ -1,45 +1,49 @@
 package billing;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.xo;
 
-import completion.CompletableResult;
-import completion.CompletableResultImpl;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import logging.BillingLogger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CompletableDeferred;
+
+import utils.BillingLogger;
 
 /**
  * A successful consume leaves completion to ConsumeLambda. A failed consume completes the result
  * here.
  */
-public final class ConsumeCallback {
-    public final CompletableResult deferred;
+public final class ConsumeCallback implements ConsumeResponseListener {
+    public final CompletableDeferred<Boolean> deferred;
     public final EraBilling owner;
     public final Purchase purchase;
 
-    public ConsumeCallback(EraBilling eraBilling, CompletableResultImpl completableResult, Purchase purchase) {
+    public ConsumeCallback(EraBilling eraBilling, CompletableDeferred<Boolean> completableResult, Purchase purchase) {
         this.owner = eraBilling;
         this.deferred = completableResult;
         this.purchase = purchase;
     }
 
+    @Override
     public final void onConsumeResponse(BillingResult billingResult, String str) {
         EraBilling eraBilling = this.owner;
-        CompletableResult result = this.deferred;
+        CompletableDeferred<Boolean> result = this.deferred;
         Purchase purchase = this.purchase;
-        BillingLogger.log(eraBilling, "Consume result : " + billingResult.b + "/ " + billingResult.a);
+        BillingLogger.debugLog(eraBilling, "Consume result : " + billingResult.getDebugMessage() + "/ " + billingResult.getResponseCode());
         // On failure the result completes with TRUE, not FALSE, and only if it has not completed
         // already.
-        if (billingResult.a != 0) {
+        if (billingResult.getResponseCode() != 0) {
             if (result.isCompleted()) {
                 return;
             }
             result.complete(Boolean.TRUE);
         } else {
             // The deferred result is handed to the lambda so that the async work can complete it.
-            ConsumeLambda consumeLambda = new ConsumeLambda(eraBilling, purchase, result, null);
-            xo.g(eraBilling.scope, null, consumeLambda, 3);
+            BuildersKt.launch(eraBilling.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ConsumeLambdaKt.consumeLambda(eraBilling, purchase, result, continuation));
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 
 internal suspend fun EraBilling.consumeLambda(purchase: Purchase, consumeResult: CompletableDeferred<Boolean>) {
-    statusPair.value = Pair(purchase.products.first(), purchase.quantity)
+    _statusPair.value = Pair(purchase.products.first(), purchase.quantity)
     delay(1000)
     if (!consumeResult.isCompleted) consumeResult.complete(true)
 }

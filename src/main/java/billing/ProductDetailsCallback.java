@@ -3,32 +3,34 @@ package billing;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import completion.CompletableResult;
-import completion.CompletableResultImpl;
+import java.util.List;
 
-import java.util.ArrayList;
+import kotlinx.coroutines.CompletableDeferred;
 
-import logging.BillingLogger;
+import utils.BillingLogger;
 
 /**
- * Bridges the callback-based product query into a CompletableResult. The result always completes
+ * Bridges the callback-based product query into a CompletableDeferred. The result always completes
  * exactly once, with null on any failure.
  */
-public final class ProductDetailsCallback {
-    public final CompletableResult completableDeferred;
+public final class ProductDetailsCallback implements ProductDetailsResponseListener {
+    public final CompletableDeferred<List<ProductDetails>> completableDeferred;
     public final EraBilling owner;
 
-    public ProductDetailsCallback(EraBilling eraBilling, CompletableResultImpl completableResult) {
+    public ProductDetailsCallback(EraBilling eraBilling, CompletableDeferred<List<ProductDetails>> completableResult) {
         this.owner = eraBilling;
         this.completableDeferred = completableResult;
     }
 
-    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> arrayList) {
         EraBilling eraBilling = this.owner;
-        CompletableResult deferred = this.completableDeferred;
-        int responseCode = billingResult.a;
-        String str = billingResult.b;
+        CompletableDeferred<List<ProductDetails>> deferred = this.completableDeferred;
+        int responseCode = billingResult.getResponseCode();
+        String str = billingResult.getDebugMessage();
         Log.i("EraBilling", "queryProductDetailsAsyncResponseSYNC:" + responseCode + "/" + str);
         // A non-zero response code completes with null, so callers cannot tell an error apart from
         // an empty result.
@@ -37,15 +39,15 @@ public final class ProductDetailsCallback {
             deferred.complete(null);
             return;
         }
-        BillingLogger.log(eraBilling, "Product details query 200 OK SYNC");
+        BillingLogger.debugLog(eraBilling, "Product details query 200 OK SYNC");
         // An empty list is treated as a failure and also completes with null, never with an empty
         // list.
         if (arrayList.isEmpty()) {
-            BillingLogger.log(eraBilling, "Found null or empty ProductDetails sync.");
+            BillingLogger.debugLog(eraBilling, "Found null or empty ProductDetails sync.");
             Log.e("EraBilling", "onProductDetailsResponse sync: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
             deferred.complete(null);
         } else {
-            BillingLogger.log(eraBilling, "Product details is ok sync, " + arrayList);
+            BillingLogger.debugLog(eraBilling, "Product details is ok sync, " + arrayList);
             deferred.complete(arrayList);
         }
     }

@@ -2,51 +2,45 @@ package billing;
 
 import android.util.Log;
 
-import callbacks.PurchasesCallback;
-
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.ads.xo;
-
-import io.sentry.e1;
-import io.sentry.f1_2;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import logging.BillingLogger;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import utils.BillingLogger;
 
 /**
- * One class serves two unrelated callback interfaces, and each method casts target to the type
- * that its own caller passed in.
+ * Subscription purchases query listener; target is the EraBilling that asked.
  */
-public final class SubsQueryListener implements PurchasesCallback, f1_2 {
+public final class SubsQueryListener implements PurchasesResponseListener {
     public final Object target;
 
     public SubsQueryListener(Object obj) {
         this.target = obj;
     }
 
-    @Override // callbacks.PurchasesCallback
-    public final void onPurchasesResult(BillingResult billingResult, List list) {
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         EraBilling eraBilling = (EraBilling) this.target;
-        BillingLogger.log(eraBilling, "Query purchases result subs : " + billingResult.a);
+        BillingLogger.debugLog(eraBilling, "Query purchases result subs : " + billingResult.getResponseCode());
         // A response code of 0 means success. On any other code no purchase state is saved, and
         // the listener only logs.
-        if (billingResult.a != 0) {
-            BillingLogger.log(eraBilling, "Query purchases subs is not ok " + billingResult.b);
-            Log.e("EraBilling", billingResult.b);
+        if (billingResult.getResponseCode() != 0) {
+            BillingLogger.debugLog(eraBilling, "Query purchases subs is not ok " + billingResult.getDebugMessage());
+            Log.e("EraBilling", billingResult.getDebugMessage());
             return;
         }
-        BillingLogger.log(eraBilling, "Query purchase subs is ok");
-        BillingLogger.log(eraBilling, "Found purchases:" + list.size());
-        SaveSubStateLambda saveSubStateLambda = new SaveSubStateLambda(eraBilling, list, null);
+        BillingLogger.debugLog(eraBilling, "Query purchase subs is ok");
+        BillingLogger.debugLog(eraBilling, "Found purchases:" + list.size());
         // Saving runs asynchronously on the billing scope, so the listener returns before the
         // subscription state is written.
-        xo.g(eraBilling.scope, null, saveSubStateLambda, 3);
-    }
-
-    @Override // io.sentry.f1_2
-    public final void b(e1 options) {
-        ((AtomicReference) this.target).set(options.d);
+        BuildersKt.launch(eraBilling.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SaveSubStateLambdaKt.saveSubStateLambda(eraBilling, list, continuation));
     }
 }

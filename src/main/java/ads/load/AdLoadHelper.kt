@@ -1,22 +1,17 @@
 package ads.load
 
 import android.app.Application
-import android.os.RemoteException
-import b5.p
-import b5.y3_2
-import com.google.android.gms.internal.ads.a90
-import com.google.android.gms.internal.ads.gs
-import com.google.android.gms.internal.ads.j90
-import com.google.android.gms.internal.ads.vq
-import com.google.android.gms.internal.ads.x60
-import com.google.android.gms.internal.ads.y60
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import u4.AdRequest
-import u4.h_2
 
 class AdLoadHelper(val application: Application) {
 
@@ -29,12 +24,12 @@ class AdLoadHelper(val application: Application) {
      */
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    fun loadInterstitial(adUnit: String, interResult: (e5.a_2?) -> Unit) {
+    fun loadInterstitial(adUnit: String, interResult: (InterstitialAd?) -> Unit) {
 
         // A fresh request is built on every attempt, including retries.
-        val request = AdRequest(AdRequest.a_2())
-        e5.a_2.a(application, adUnit, request, object : e5.b_2() {
-            override fun s(p0: h_2) {
+        val request = AdRequest.Builder().build()
+        InterstitialAd.load(application, adUnit, request, object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(p0: LoadAdError) {
                 // The caller hears of every failure at once, even when a retry is still coming, so
                 // it may be called with null several times.
                 interResult.invoke(null)
@@ -48,21 +43,21 @@ class AdLoadHelper(val application: Application) {
                 }
             }
 
-            override fun t(p0: Any?) {
+            override fun onAdLoaded(p0: InterstitialAd) {
                 // A success resets the shared budget, so the next failure run starts again from 3
                 // retries.
                 interRetries = 0
-                interResult.invoke(p0 as e5.a_2?)
+                interResult.invoke(p0)
             }
         })
     }
 
-    fun loadRewarded(adUnit: String, rewardResult: (m5.a_2?) -> Unit) {
+    fun loadRewarded(adUnit: String, rewardResult: (RewardedInterstitialAd?) -> Unit) {
 
-        val request = AdRequest(AdRequest.a_2())
+        val request = AdRequest.Builder().build()
 
-        val callback = object : e5.b_2() {
-            override fun s(p0: h_2) {
+        val callback = object : RewardedInterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(p0: LoadAdError) {
                 rewardResult.invoke(null)
                 scope.launch {
                     // Rewarded retries wait 2 seconds, while interstitial and Unity retries wait
@@ -74,35 +69,13 @@ class AdLoadHelper(val application: Application) {
                 }
             }
 
-            override fun t(p0: Any?) {
+            override fun onAdLoaded(p0: RewardedInterstitialAd) {
                 rewardRetries = 0
-                rewardResult.invoke(p0 as m5.a_2?)
+                rewardResult.invoke(p0)
             }
         }
 
-        // Check context and thread, then load on the background executor when enabled, else through the remote ad service
-        v5.l_2.i(application, "Context cannot be null.")
-        v5.l_2.d("#008 Must be called on the main UI thread.")
-        vq.b(application)
-        if (gs.i.d() as Boolean) {
-            // Both flags must be true to take the executor path; it returns here so the remote
-            // service is not called as well.
-            if (p.d.c.a(vq.I7) as Boolean) {
-                a90.b.execute(m5.b_2(application, adUnit, request, callback))
-                return
-            }
-        }
-        val rewardedLoader = y60(application, adUnit)
-        val requestData = request.a
-        try {
-            val service = rewardedLoader.a
-            // With no service the load is dropped silently and the callback is never called.
-            if (service != null) {
-                service.z3(y3_2.a(rewardedLoader.b, requestData), x60(callback, rewardedLoader))
-            }
-        } catch (e: RemoteException) {
-            // A remote failure is only logged; the callback is not told.
-            j90.i("#007 Could not call remote method.", e)
-        }
+        RewardedInterstitialAd.load(application, adUnit, request, callback)
     }
 }
+

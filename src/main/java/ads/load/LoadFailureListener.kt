@@ -1,11 +1,11 @@
 package ads.load
 
-import i5.b_2
-import u4.AdListener
-import u4.h_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 
-class LoadFailureListener(val callback: (b_2?) -> Unit) : AdListener(){
-    override fun c(p0: h_2) {
+class LoadFailureListener(val callback: (NativeAd?) -> Unit) : AdListener(){
+    override fun onAdFailedToLoad(p0: LoadAdError) {
         // Any load failure reports null; the error itself is discarded.
         callback.invoke(null)
     }

@@ -2,9 +2,10 @@ package ads.scar;
 
 import android.content.Context;
 
-import ads.base.BaseAdListener;
-import ads.common.AdConfig;
-import ads.common.ScarAd;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.v2100.scarads.ScarAdListener;
 
 import app.ads.QueryRequestBuilder;
 
@@ -12,20 +13,20 @@ import app.ads.QueryRequestBuilder;
  * Shared state for both ad loaders. The ad field stays null until the listener's load override
  * stores it, and show() checks it before use.
  */
-public abstract class BaseAdLoader<T> implements ScarAd {
+public abstract class BaseAdLoader<T> implements IScarAd {
   public final Context context;
-  public final AdConfig config;
+  public final ScarAdMetadata config;
 
   public final QueryRequestBuilder signals;
   public T ad;
-  public BaseAdListener adapter;
-  public final com.unity3d.scar.adapter.common.d_2 errorHandler;
+  public ScarAdListener adapter;
+  public final IAdsErrorHandler errorHandler;
 
   public BaseAdLoader(
       Context context,
-      AdConfig config,
+      ScarAdMetadata config,
       QueryRequestBuilder signals,
-      com.unity3d.scar.adapter.common.d_2 errorHandler) {
+      IAdsErrorHandler errorHandler) {
     this.context = context;
     this.config = config;
     this.signals = signals;

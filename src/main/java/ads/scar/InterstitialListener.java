@@ -2,18 +2,18 @@ package ads.scar;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import ads.base.BaseAdListener;
-import ads.common.ScarLoadListener;
-
-import ads.InterstitialAd;
-import ads.InterstitialAdLoadCallback;
-
-import u4.h_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.v2100.scarads.ScarAdListener;
 
 /**
  * Forwards ad events to the Unity handler. The loader's constructor makes exactly one per loader.
  */
-public final class InterstitialListener extends BaseAdListener {
+public final class InterstitialListener extends ScarAdListener {
   public final ScarInterstitialAdHandler handler;
   public final InterstitialLoader loader;
 
@@ -25,55 +25,54 @@ public final class InterstitialListener extends BaseAdListener {
   public final InterstitialAdLoadCallback loadCallback =
       new InterstitialAdLoadCallback() {
         @Override
-        public void t(Object loadedAd) {
-          InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+        public void onAdLoaded(InterstitialAd interstitialAd) {
           handler.onAdLoaded();
-          interstitialAd.b(adCallback);
+          interstitialAd.setFullScreenContentCallback(adCallback);
           loader.ad = interstitialAd;
           // The load listener is notified last, after loader.ad is set, so a show() started from
           // it finds the ad.
-          ScarLoadListener listener = (ScarLoadListener) loadListener;
+          IScarLoadListener listener = _loadListener;
           if (listener != null) {
             listener.onAdLoaded();
           }
         }
 
         @Override
-        public void s(h_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
           // Only the handler hears of this. loader.ad keeps its previous value, and the load
           // listener is not called.
-          handler.onAdFailedToLoad(loadAdError.b, loadAdError.toString());
+          handler.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
         }
       };
 
   /**
    * Each override calls the handler method of the same meaning. The error override passes the
-   * error's b field and its string form.
+   * error's code and its string form.
    */
-  public final androidx.activity.result.c_2 adCallback =
-      new androidx.activity.result.c_2() {
+  public final FullScreenContentCallback adCallback =
+      new FullScreenContentCallback() {
         @Override
-        public void j() {
+        public void onAdClicked() {
           handler.onAdClicked();
         }
 
         @Override
-        public void k() {
+        public void onAdDismissedFullScreenContent() {
           handler.onAdClosed();
         }
 
         @Override
-        public void l(u4.a_2 adError) {
-          handler.onAdFailedToShow(adError.b, adError.toString());
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+          handler.onAdFailedToShow(adError.getCode(), adError.toString());
         }
 
         @Override
-        public void m() {
+        public void onAdImpression() {
           handler.onAdImpression();
         }
 
         @Override
-        public void n() {
+        public void onAdShowedFullScreenContent() {
           handler.onAdOpened();
         }
       };

@@ -5,20 +5,22 @@ import android.content.Context;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import ads.common.AdConfig;
+import com.unity3d.scar.adapter.common.GMAAdsError;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 import app.ads.QueryRequestBuilder;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import u4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public final class InterstitialLoader extends BaseAdLoader<InterstitialAd> {
   public InterstitialLoader(
       Context context,
       QueryRequestBuilder signals,
-      AdConfig config,
-      com.unity3d.scar.adapter.common.d_2 errorHandler,
+      ScarAdMetadata config,
+      IAdsErrorHandler errorHandler,
       ScarInterstitialAdHandler handler) {
     super(context, config, signals, errorHandler);
     // The listener holds this loader so its load override can set the ad field.
@@ -26,18 +28,18 @@ public final class InterstitialLoader extends BaseAdLoader<InterstitialAd> {
   }
 
   public void loadAd(AdRequest adRequest) {
-    var s = config.adUnitId;
+    var s = config.getAdUnitId();
     var l = ((InterstitialListener) adapter).loadCallback;
     InterstitialAd.load(context, s, adRequest, l);
   }
 
   @Override
   public void show(Activity activity) {
-    // With no stored ad, nothing is shown; the result of b_2.a(config) goes to errorHandler
+    // With no stored ad, nothing is shown; the result of GMAAdsError.AdNotLoadedError(config) goes to errorHandler
     // instead.
     if (ad != null) ad.show(activity);
     else {
-      var e = com.unity3d.scar.adapter.common.b_2.a(config);
+      var e = GMAAdsError.AdNotLoadedError(config);
       errorHandler.handleError(e);
     }
   }

@@ -2,20 +2,21 @@ package ads.scar;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import ads.base.BaseAdListener;
-import ads.common.ScarLoadListener;
-
-import l5.RewardedAd;
-import l5.RewardedAdLoadCallback;
-
-import u4.h_2;
-import u4.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.v2100.scarads.ScarAdListener;
 
 /**
  * Forwards rewarded-ad events to the Unity handler. Exactly one is made per loader, in the
  * loader's constructor.
  */
-public final class RewardedListener extends BaseAdListener {
+public final class RewardedListener extends ScarAdListener {
   public final ScarRewardedAdHandler handler;
   public final RewardedLoader loader;
 
@@ -27,66 +28,65 @@ public final class RewardedListener extends BaseAdListener {
   public final RewardedAdLoadCallback loadCallback =
       new RewardedAdLoadCallback() {
         @Override
-        public void t(Object loadedAd) {
-          RewardedAd rewardedAd = (RewardedAd) loadedAd;
+        public void onAdLoaded(RewardedAd rewardedAd) {
           handler.onAdLoaded();
-          rewardedAd.b(showCallback);
+          rewardedAd.setFullScreenContentCallback(showCallback);
           loader.ad = rewardedAd;
           // The load listener is notified last, after loader.ad is set, so a show() started from
           // it finds the ad.
-          ScarLoadListener listener = (ScarLoadListener) loadListener;
+          IScarLoadListener listener = _loadListener;
           if (listener != null) {
             listener.onAdLoaded();
           }
         }
 
         @Override
-        public void s(h_2 adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
           // Only the handler is told. loader.ad is left unchanged, and the load listener is not
           // called.
-          handler.onAdFailedToLoad(adError.b, adError.toString());
+          handler.onAdFailedToLoad(adError.getCode(), adError.toString());
         }
       };
 
   /**
    * Handed to the ad on each show by RewardedLoader.show.
    */
-  public final k_2 rewardCallback =
-      new k_2() {
+  public final OnUserEarnedRewardListener rewardCallback =
+      new OnUserEarnedRewardListener() {
         @Override
-        public void a() {
+        public void onUserEarnedReward(RewardItem rewardItem) {
           handler.onUserEarnedReward();
         }
       };
 
   /**
-   * Each override forwards to the matching handler method. The error override passes b and the
-   * string form.
+   * Each override forwards to the matching handler method. The error override passes the code and
+   * the string form.
    */
-  public final androidx.activity.result.c_2 showCallback =
-      new androidx.activity.result.c_2() {
+  public final FullScreenContentCallback showCallback =
+      new FullScreenContentCallback() {
         @Override
-        public void j() {
+        public void onAdClicked() {
           handler.onAdClicked();
         }
 
         @Override
-        public void k() {
+        public void onAdDismissedFullScreenContent() {
           handler.onAdClosed();
         }
 
         @Override
-        public void l(u4.a_2 adError) {
-          handler.onAdFailedToShow(adError.b, adError.toString());
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+          handler.onAdFailedToShow(adError.getCode(), adError.toString());
         }
 
         @Override
-        public void m() {
+        public void onAdImpression() {
           handler.onAdImpression();
         }
 
         @Override
-        public void n() {
+        public void onAdShowedFullScreenContent() {
           handler.onAdOpened();
         }
       };

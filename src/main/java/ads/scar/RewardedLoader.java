@@ -5,28 +5,30 @@ import android.content.Context;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import ads.common.AdConfig;
+import com.unity3d.scar.adapter.common.GMAAdsError;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 import app.ads.QueryRequestBuilder;
 
-import l5.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import u4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public final class RewardedLoader extends BaseAdLoader<RewardedAd> {
 
   public RewardedLoader(
       Context context,
       QueryRequestBuilder signals,
-      AdConfig config,
-      com.unity3d.scar.adapter.common.d_2 errorHandler,
+      ScarAdMetadata config,
+      IAdsErrorHandler errorHandler,
       ScarRewardedAdHandler handler) {
     super(context, config, signals, errorHandler);
     adapter = new RewardedListener(handler, this);
   }
 
   public void loadAd(AdRequest adRequest) {
-    var s = config.adUnitId;
+    var s = config.getAdUnitId();
     // The cast holds because the constructor always sets adapter to a RewardedListener.
     var l = ((RewardedListener) adapter).loadCallback;
     RewardedAd.load(context, s, adRequest, l);
@@ -35,10 +37,10 @@ public final class RewardedLoader extends BaseAdLoader<RewardedAd> {
   @Override
   public void show(Activity activity) {
     // rewardCallback goes with the show call so reward events reach onUserEarnedReward. Without a
-    // stored ad, the result of b_2.a(config) goes to errorHandler.
-    if (ad != null) ad.c(activity, ((RewardedListener) adapter).rewardCallback);
+    // stored ad, the result of GMAAdsError.AdNotLoadedError(config) goes to errorHandler.
+    if (ad != null) ad.show(activity, ((RewardedListener) adapter).rewardCallback);
     else {
-      var e = com.unity3d.scar.adapter.common.b_2.a(config);
+      var e = GMAAdsError.AdNotLoadedError(config);
       errorHandler.handleError(e);
     }
   }

@@ -6,11 +6,11 @@ import kotlin.reflect.KClass
 /**
  * A [Lazy] that obtains the [ViewModel] from a [ViewModelProvider] on first access and caches it.
  */
-public class ViewModelLazy<VM : ViewModel>(
+public class ViewModelLazy<VM : ViewModel> @JvmOverloads constructor(
     private val viewModelClass: KClass<VM>,
     private val storeProducer: () -> ViewModelStore,
     private val factoryProducer: () -> ViewModelProvider.Factory,
-    private val extrasProducer: () -> CreationExtras,
+    private val extrasProducer: () -> CreationExtras = { CreationExtras.Empty },
 ) : Lazy<VM> {
 
     /**

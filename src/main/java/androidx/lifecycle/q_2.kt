@@ -10,11 +10,12 @@ import kotlinx.coroutines.cancel
 class q_2(
     val scope: CoroutineScope,
     val owner: LifecycleCoroutineScopeImpl,
+    val lifecycle: Lifecycle,
 ) {
     suspend fun invokeSuspend() {
         // Observe the lifecycle once it is at least INITIALIZED; otherwise cancel the scope's job.
-        if (owner.lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
-            owner.lifecycle.addObserver(owner)
+        if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
+            lifecycle.addObserver(owner)
         } else {
             scope.coroutineContext.cancel()
         }

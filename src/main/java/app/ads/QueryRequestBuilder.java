@@ -2,18 +2,18 @@ package app.ads;
 
 import android.os.Bundle;
 
-import adquery.QueryInfoParams;
-
-import ads.AdRequest;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.unity3d.scar.adapter.common.requests.RequestExtras;
 
 /**
  * Builder for creating AdRequest with query info.
  */
 public final class QueryRequestBuilder {
     
-    public final QueryInfoParams queryInfo;
+    public final RequestExtras queryInfo;
     
-    public QueryRequestBuilder(QueryInfoParams queryInfo) {
+    public QueryRequestBuilder(RequestExtras queryInfo) {
         this.queryInfo = queryInfo;
     }
 
@@ -25,11 +25,11 @@ public final class QueryRequestBuilder {
         AdRequest.Builder builder = new AdRequest.Builder();
         // The request agent is copied from the query info. A null queryInfo therefore fails here
         // rather than in the constructor.
-        builder.params.requestAgent = this.queryInfo.requestAgent;
+        builder.setRequestAgent(this.queryInfo.getVersionName());
         Bundle extras = new Bundle();
         // Every request built here carries the same fixed query_info_type extra.
         extras.putString("query_info_type", "requester_type_5");
-        builder.addExtras(extras);
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         return builder;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
 
@@ -20,7 +21,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
         // The outline comes from the chip's own drawable, so the shadow follows its shape.
-        final com.google.android.material.chip.a_2 drawable = this.chip.z;
+        final ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

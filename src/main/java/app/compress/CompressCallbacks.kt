@@ -1,6 +1,7 @@
 package app.compress
 
 import android.util.Log
+import com.abedelazizshe.lightcompressorlibrary.CompressionListener
 import java.io.File
 
 /**
@@ -10,25 +11,25 @@ class CompressCallbacks(
     val onProgress: (Int) -> Unit,
     val onFile: (File) -> Unit,
     val onError: () -> Unit,
-) : x9.a_2 {
-    override fun a() {
+) : CompressionListener {
+    override fun onStart() {
     }
 
-    override fun b(msg: String) {
+    override fun onFailure(msg: String) {
         Log.e("Info", "Error: $msg")
         onError()
     }
 
-    override fun c(progress: Float) {
+    override fun onProgress(progress: Float) {
         // Truncates rather than rounds: 99.9 becomes 99.
         val roundValue = progress.toInt()
         onProgress(roundValue)
     }
 
-    override fun d() {
+    override fun onCancelled() {
     }
 
-    override fun e(path: String) {
+    override fun onSuccess(path: String) {
         val file = File(path)
         onFile(file)
     }

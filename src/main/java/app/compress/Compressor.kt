@@ -2,13 +2,15 @@ package app.compress
 
 import android.content.Context
 import android.os.Environment
+import app.config.StorageConfiguration
+import app.config.VideoConfiguration
+import app.config.VideoQuality
+import app.core.FileUtils
+import com.abedelazizshe.lightcompressorlibrary.VideoCompressor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 class Compressor(val context: Context) {
 
@@ -23,7 +25,7 @@ class Compressor(val context: Context) {
         var progress = 0
 
         // Colons, dots and spaces become underscores so the timestamp is usable in a file name.
-        val timestamp = formatDate(System.currentTimeMillis())
+        val timestamp = FileUtils.formatDate(System.currentTimeMillis())
             .replace(":", "_")
             .replace(".", "_")
             .replace(" ", "_")
@@ -33,14 +35,14 @@ class Compressor(val context: Context) {
             File("${context.filesDir.absolutePath}/compressed_${timestamp}_${file.name}")
 
         when {
-            file.getMimeType().startsWith("video/") -> {
+            FileUtils.mimeType(file).startsWith("video/") -> {
 
-                val storageConfig = z9.b_2(
-                    Environment.DIRECTORY_MOVIES, true, 1
+                val storageConfig = StorageConfiguration(
+                    saveAt = Environment.DIRECTORY_MOVIES, isExternal = true
                 )
 
-                val configuration = z9.a_2(
-                    3, true, 100
+                val configuration = VideoConfiguration(
+                    quality = VideoQuality.LOW, isMinBitrateCheckEnabled = true
                 )
 
                 val callbacks = CompressCallbacks(
@@ -51,15 +53,12 @@ class Compressor(val context: Context) {
                     onError = onError,
                 )
 
-                val result = Ref.ObjectRef<File>()
-                // The job is stored in x9.e.x and launched without being awaited, so this function
-                // returns before video compression ends.
-                x9.e.x = scope.launch(
-                    block = x9.c_2(true, result, context, file, storageConfig, f, callbacks, configuration, null)
-                )
+                // The video compressor keeps its own job and reports through the callbacks, so this
+                // function returns before video compression ends; VideoCompressor.cancel() stops it.
+                VideoCompressor.start(context, file, f, storageConfig, configuration, callbacks)
             }
 
-            file.getMimeType().startsWith("image/") -> {
+            FileUtils.mimeType(file).startsWith("image/") -> {
                 // Reports 10 of 100 steps before compressing; progress here is timed, not
                 // measured.
                 repeat(10) {
@@ -68,10 +67,9 @@ class Compressor(val context: Context) {
                     onProgress(progress)
                 }
 
-                val compressedFile = withContext(
-                    Dispatchers.IO,
-                    jb.b_2(DestinationConfigurator(f), context, file, null)
-                ) as File
+                val compressedFile = id.zelory.compressor.Compressor.compress(
+                    context, file, Dispatchers.IO, DestinationConfigurator(f)
+                )
 
                 // The remaining 90 steps take about nine seconds after compression ends, so images
                 // report 100 only after a fixed delay.
@@ -84,8 +82,10 @@ class Compressor(val context: Context) {
                 onFile(compressedFile)
             }
 
+            // Other types go through the image compressor's defaults; a file it cannot decode
+            // throws, which the caller reports as an error.
             else -> {
-                withContext(Dispatchers.IO, jb.b_2(jb.a_2.v, context, file, null))
+                onFile(id.zelory.compressor.Compressor.compress(context, file, Dispatchers.IO))
             }
         }
     }

@@ -1,15 +1,17 @@
 package app.compress
 
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.default
+import id.zelory.compressor.constraint.destination
 import java.io.File
 
 /**
- * Adds a destination constraint for the given file followed by a second constraint.
+ * Adds a destination constraint for the given file followed by the default constraint.
  */
-class DestinationConfigurator(val destination: File) : (kb.a_2) -> Unit {
-    override fun invoke(compression: kb.a_2) {
-        val constraints = compression.a
-        constraints.add(kb.d_2(destination))
-        constraints.add(kb.e())
+class DestinationConfigurator(val destination: File) : (Compression) -> Unit {
+    override fun invoke(compression: Compression) {
+        compression.destination(destination)
+        compression.default()
     }
 
 }

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
+import app.core.FileUtils
 import java.io.File
 import java.io.FileInputStream
 
@@ -43,7 +44,7 @@ class MediaStoreSaver(val context: Context) {
                 )
                 put(
                     MediaStore.MediaColumns.MIME_TYPE,
-                    file.getMimeType()
+                    FileUtils.mimeType(file)
                 )
                 put(
                     MediaStore.MediaColumns.DATE_TAKEN,

@@ -2,13 +2,12 @@ package app.crash;
 
 import org.jetbrains.annotations.ApiStatus;
 
-import checks.Requirements;
-
-import crashreport.CrashMechanism;
+import io.sentry.protocol.Mechanism;
+import io.sentry.util.Objects;
 
 @ApiStatus.Internal
 public final class ThreadCrashException extends RuntimeException {
-  public final CrashMechanism mechanism;
+  public final Mechanism mechanism;
   public final Throwable throwable;
   public final Thread thread;
   public final boolean crashed;
@@ -17,15 +16,15 @@ public final class ThreadCrashException extends RuntimeException {
    * Keeps the mechanism, thread, cause and crashed flag together.
    */
   public ThreadCrashException(
-      CrashMechanism mechanism,
+      Mechanism mechanism,
       Thread thread,
       Throwable throwable,
       boolean crashed) {
     this.mechanism = mechanism;
     // Throwable and thread are validated, but mechanism may be null.
-    Requirements.requireNonNull("Throwable is required.", throwable);
+    Objects.requireNonNull(throwable, "Throwable is required.");
     this.throwable = throwable;
-    Requirements.requireNonNull("Thread is required.", thread);
+    Objects.requireNonNull(thread, "Thread is required.");
     this.thread = thread;
     this.crashed = crashed;
   }

@@ -1,31 +1,40 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
 import android.app.Application
 import android.content.Context
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import pdffile.compressor.zip.unzip.files.video.compress.image.App
 import kotlin.reflect.KClass
 
-class AppModule(app: App) : (le.a_2) -> Unit {
+class AppModule(app: App) : (Module) -> Unit {
     val context: Context = app
 
-    override fun invoke(module: le.a_2) {
+    override fun invoke(module: Module) {
         val provider = ApplicationProvider(context)
-        val definition = he.a_2(oe.a_2.c, Application::class, provider)
-        val factory = je.c_2(definition)
-        module.a(factory)
-        // The factory is added to module.c as well only when module.a is set.
-        if (module.a) {
-            module.c.add(factory)
+        val definition = BeanDefinition(ScopeRegistry.rootScopeQualifier, Application::class, null, provider, Kind.Singleton, emptyList())
+        val factory = SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        // The factory is added to the eager instances as well only when the module is created at start.
+        if (module._createdAtStart) {
+            module.eagerInstances.add(factory)
         }
 
         // Also bind the single instance to Context and Application
         val types = arrayOf<KClass<*>>(Context::class, Application::class)
         // Adds Context and Application to the definition's existing bound types.
-        definition.f = definition.f + types
-        // Each type gets its own key in module.d, all pointing at the same factory.
+        definition.secondaryTypes = definition.secondaryTypes + types
+        // Each type gets its own key in the module's mappings, all pointing at the same factory.
         for (type in types) {
-            val mapping = n.a_2.d(type, definition.c, definition.a_5)
-            module.d[mapping] = factory
+            val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
+            module.saveMapping(mapping, factory)
         }
     }
 }

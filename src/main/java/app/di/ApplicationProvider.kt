@@ -2,13 +2,15 @@ package app.di
 
 import android.app.Application
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Fails with ClassCastException unless the context given is an Application.
  */
-class ApplicationProvider(val context: Context) : (pe.d_2, me.a_2) -> Any {
+class ApplicationProvider(val context: Context) : (Scope, ParametersHolder) -> Any {
 
-    override fun invoke(scope: pe.d_2, parameters: me.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return context as Application
     }
 }

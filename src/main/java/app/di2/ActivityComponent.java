@@ -1,13 +1,11 @@
 package app.di2;
 
-import components.ComponentMarker;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import factories.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-scoped component that gives access to the view-model factory, the fragment builder and
  * MainActivity injection.
  */
-public abstract class ActivityComponent implements ViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker, MainActivityInjector {}
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityInjector {}

@@ -2,18 +2,13 @@ package app.di2;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.ActivityModule;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.compress.StoragePermissionChecker;
-
-import factories.ViewModelFactories;
-
-import nullcheck.NullChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity;
 
@@ -27,7 +22,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
 
   @Override
-  public ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // The list always holds four names, so the set always ends up as the unmodifiable HashSet
     // branch.
     ArrayList<String> tmpArray = new ArrayList<String>(4);
@@ -44,7 +39,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     } else {
         set = Collections.unmodifiableSet(new HashSet<>(tmpArray));
     }
-    return new ViewModelFactories.InternalFactoryFactory(set, new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
   }
 
   public ActivityComponentImpl(
@@ -60,13 +55,9 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
-        // This is a non-null check on the module, done through getClass.
-        this.ads.getClass();
         Activity activity = this.activity;
-        // The activity is checked before the permission checker is built; a null activity throws
-        // here.
-        NullChecks.checkParameter("activity", activity);
-        mainActivity.permission = new StoragePermissionChecker(activity);
+        // The module builds the permission checker; a null activity throws there.
+        mainActivity.permission = this.ads.provideStoragePermissionChecker(activity);
   }
 
     @Override

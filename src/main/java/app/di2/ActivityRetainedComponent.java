@@ -1,13 +1,12 @@
 package app.di2;
 
-import components.ComponentMarker;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-
-import flags.FragmentContextFlags;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component that supplies the fragment-context flags and the retained builder, and injects the
  * application.
  */
-public abstract class ActivityRetainedComponent implements FragmentContextFlags.FlagsEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ComponentMarker, AppInjector {}
+public abstract class ActivityRetainedComponent implements SingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppInjector {}

@@ -1,15 +1,38 @@
 package app.di2;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
+
 /**
- * Holds the singleton and activity components. The retained argument is accepted but not kept.
+ * Builds the fragment component for one fragment from the singleton, retained and activity
+ * components.
  */
-public final class ActivityRetainedComponentImpl {
+public final class ActivityRetainedComponentImpl implements FragmentComponentBuilder {
   public final SingletonComponentImpl singletonComponent;
+
+    public final ApplicationComponentImpl activityRetainedComponent;
 
     public final ActivityComponentImpl activityComponent;
 
+    public Fragment fragment;
+
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent, ApplicationComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl fragment(Fragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+        return this;
+    }
+
+    @Override
+    public FragmentCImpl build() {
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+        return new FragmentCImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
     }
 }

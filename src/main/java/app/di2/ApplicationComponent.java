@@ -1,15 +1,13 @@
 package app.di2;
 
-import components.ComponentMarker;
-
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-
-import retained.RetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component that supplies the activity builder and the retained lifecycle, and marks itself with
- * ComponentMarker.
+ * GeneratedComponent.
  */
-public abstract class ApplicationComponent implements RetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ComponentMarker {}
+public abstract class ApplicationComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

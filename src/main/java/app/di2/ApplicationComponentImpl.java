@@ -1,24 +1,22 @@
 package app.di2;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
 
-import inject.InstanceProvider;
-
-import lifecycle.RetainedLifecycle;
-
-import scoping.ScopedProvider;
+import javax.inject.Provider;
 
 public final class ApplicationComponentImpl extends ApplicationComponent {
   public final SingletonComponentImpl singletonComponent;
 
   public final ApplicationComponentImpl self = this;
 
-  public InstanceProvider provider;
+  public Provider<ActivityRetainedLifecycle> provider;
 
   @Override
-  public RetainedLifecycle getActivityRetainedLifecycle() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     // This always returns the same scoped lifecycle.
-    return (RetainedLifecycle) provider.get();
+    return provider.get();
   }
 
   public ApplicationComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -31,9 +29,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
   private void initialize() {
     // The lifecycle source builds a new Lifecycle on each call. Wrapping it in ScopedProvider
     // makes one instance for the life of this component.
-    InstanceProvider lifecycleSource = new ComponentBuilderProvider<>();
-    Object uninitialized = ScopedProvider.UNINITIALIZED;
-    this.provider = !(lifecycleSource instanceof ScopedProvider) ? new ScopedProvider<>(lifecycleSource) : lifecycleSource;
+    Provider<ActivityRetainedLifecycle> lifecycleSource = new ComponentBuilderProvider<>();
+    this.provider = DoubleCheck.provider(lifecycleSource);
   }
 
   @Override
@@ -45,11 +42,11 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return new ComponentContext(singletonComponent, self);
   }
 
-  public static final class ComponentBuilderProvider<T> implements InstanceProvider<T> {
+  public static final class ComponentBuilderProvider<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new ActivityRetainedComponentManager.Lifecycle();
+      return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
   }
 }

@@ -1,12 +1,19 @@
 package app.di2;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
 /**
  * Holds only the singleton component, for the retained builder.
  */
-public final class ComponentHolder {
+public final class ComponentHolder implements ActivityRetainedComponentBuilder {
   public final SingletonComponentImpl singletonComponent;
 
     public ComponentHolder(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ApplicationComponentImpl build() {
+        return new ApplicationComponentImpl(singletonComponent);
     }
 }

@@ -8,12 +8,11 @@ import app.compress.flow.HomeEntryPoint;
 import app.compress.flow.Refreshable;
 import app.compress.flow.SearchReadyCallback;
 
-import components.ComponentMarker;
-
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-scoped component. It exposes the view-model factory along with the flow callback
  * interfaces it implements.
  */
-public abstract class FragmentComponent implements ViewModelFactories.FragmentEntryPoint, ComponentMarker, CompressProcessEntryPoint, Refreshable, Dismissable, HomeEntryPoint, Clearable, SearchReadyCallback, ActionCallback {}
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, CompressProcessEntryPoint, Refreshable, Dismissable, HomeEntryPoint, Clearable, SearchReadyCallback, ActionCallback {}

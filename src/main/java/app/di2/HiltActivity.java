@@ -3,20 +3,11 @@ package app.di2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Set;
-
-import builders.ViewModelScopeBuilder;
-
-import by.kirich1409.viewbindingdelegate.EntryPointLookup;
-
-import components.ComponentManager;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.KeyedViewModelFactory;
-import factories.ViewModelFactories;
-
-public abstract class HiltActivity extends AppCompatActivity implements ComponentManager {
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public boolean injected = false;
@@ -44,18 +35,9 @@ public abstract class HiltActivity extends AppCompatActivity implements Componen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactoryFactory factoryFactory = ((ViewModelFactories.ActivityEntryPoint) EntryPointLookup.get(this, ViewModelFactories.ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
-        // The getClass calls here act as non-null checks.
-        factoryFactory.getClass();
-        if (getIntent() != null) {
-            // The extras are read but the value is dropped.
-            getIntent().getExtras();
-        }
-        defaultFactory.getClass();
-        ViewModelScopeBuilder componentBuilder = factoryFactory.componentBuilder;
-        Set<String> keys = factoryFactory.keys;
-        // Keys that are in the set go to the component's providers, and other keys fall back to
+        // View models whose names are in the activity component's key set come from the view-model
+        // component's providers (with the intent extras as default arguments); others fall back to
         // defaultFactory.
-        return new KeyedViewModelFactory(keys, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -2,18 +2,23 @@ package app.di2;
 
 import android.app.Application;
 
-import components.ComponentManager;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.App;
 
-public abstract class HiltApplication extends Application implements ComponentManager {
+public abstract class HiltApplication extends Application implements GeneratedComponentManager<Object> {
     /**
-     * The supplier body is empty; the component comes from the manager.
+     * The manager builds the singleton component once, from this application's context.
      */
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonComponentImpl(new ApplicationContextModule(HiltApplication.this), new StorageModule());
+        }
+    });
 
     public boolean injected = false;
 
@@ -31,7 +36,7 @@ public abstract class HiltApplication extends Application implements ComponentMa
             // The cast checks that this application is an App and throws ClassCastException if
             // not.
             App app = (App) this;
-            injector.injectApp();
+            injector.injectApp(app);
         }
         // Injection runs before super.onCreate, so App can use its injected fields from onCreate
         // on.

@@ -1,10 +1,12 @@
 package app.di2;
 
-import contextaware.ContextReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity;
 
-public final class MainActivityCallback implements ContextReadyListener {
+public final class MainActivityCallback implements OnContextAvailableListener {
   public final HiltActivity activity;
 
     public MainActivityCallback(HiltActivity activity) {
@@ -12,7 +14,7 @@ public final class MainActivityCallback implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         HiltActivity activity = this.activity;
         // Injection happens at most once per activity, even if the context becomes ready more than
         // once.

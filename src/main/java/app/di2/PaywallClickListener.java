@@ -2,15 +2,11 @@ package app.di2;
 
 import android.view.View;
 
-import app.core.KeyValuePair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
 
-import app.util.types.Holder;
-
-import bundles.Bundles;
-
-import navigation.NavigationController;
-
-import nullcheck.NullChecks;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity;
 
@@ -25,15 +21,14 @@ public final class PaywallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Holder<Object>[] delegatedProperties = MainActivity.delegatedProperties;
         MainActivity activity = this.activity;
-        NullChecks.checkParameter("this$0", activity);
-        NavigationController navController = activity.navController;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        NavController navController = activity.getNavController();
         // A null nav controller makes the click do nothing, which guards the time before
         // navigation is set up.
         if (navController != null) {
             // The argument main=true tells the paywall it was opened from the main screen.
-            navController.navigate(R.id.fragmentOnBoardingPaywall, Bundles.bundleOf(new KeyValuePair<>("main", Boolean.TRUE)));
+            navController.navigate(R.id.fragmentOnBoardingPaywall, BundleKt.bundleOf(new Pair<>("main", Boolean.TRUE)));
         }
     }
 }

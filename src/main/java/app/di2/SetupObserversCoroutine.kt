@@ -17,11 +17,11 @@ class SetupObserversCoroutine(
         get() = activity.viewModel
     
     /**
-     * Suspends for as long as appNameState keeps emitting; cancelling the launching scope stops
+     * Suspends for as long as navigationEvent keeps emitting; cancelling the launching scope stops
      * the updates.
      */
     suspend fun run() {
-        viewModel.appNameState.collect(
+        viewModel.navigationEvent.collect(
             ToolbarStateCollector(activity)
         )
     }

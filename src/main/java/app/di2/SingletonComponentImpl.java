@@ -2,42 +2,36 @@ package app.di2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.StorageModule;
-
 import java.util.Collections;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import app.compress.AppContextHolder;
 
-import app.core.ProvidedValues;
-
-import inject.InstanceProvider;
-
-import modules.AppContextModule;
-
-import nullcheck.NullChecks;
-
-import persistence.DatabaseBase;
-
-import scoping.ScopedProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import settings.FileSettings;
 
+import pdffile.compressor.zip.unzip.files.video.compress.image.App;
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase;
 
 public final class SingletonComponentImpl extends ActivityRetainedComponent {
-  public final AppContextModule appModule;
+  public final ApplicationContextModule appModule;
 
     public final StorageModule dbModule;
 
     public final SingletonComponentImpl self = this;
 
-    public InstanceProvider<FileSettings> fileSettingsProvider;
+    public Provider<FileSettings> fileSettingsProvider;
 
-    public InstanceProvider<AppContextHolder> notificationHelperProvider;
+    public Provider<AppContextHolder> notificationHelperProvider;
 
 
-    public SingletonComponentImpl(AppContextModule appModule, StorageModule dbModule) {
+    public SingletonComponentImpl(ApplicationContextModule appModule, StorageModule dbModule) {
         this.appModule = appModule;
         this.dbModule = dbModule;
 
@@ -48,42 +42,21 @@ public final class SingletonComponentImpl extends ActivityRetainedComponent {
     private void initialize() {
         // Id 0 builds FileSettings and id 1 builds AppContextHolder. These ids must match the
         // cases in SwitchProvider.get.
-        InstanceProvider settingsSource = new SwitchProvider<>(this, 0);
-        Object uninitialized = ScopedProvider.UNINITIALIZED;
+        Provider<FileSettings> settingsSource = new SwitchProvider<>(this, 0);
         // The scoped wrapper makes each of these a singleton for this component.
-        this.fileSettingsProvider = !(settingsSource instanceof ScopedProvider) ? new ScopedProvider<>(settingsSource) : settingsSource;
-        InstanceProvider contextHolderSource = new SwitchProvider<>(this, 1);
-        this.notificationHelperProvider = !(contextHolderSource instanceof ScopedProvider) ? new ScopedProvider<>(contextHolderSource) : contextHolderSource;
+        this.fileSettingsProvider = DoubleCheck.provider(settingsSource);
+        Provider<AppContextHolder> contextHolderSource = new SwitchProvider<>(this, 1);
+        this.notificationHelperProvider = DoubleCheck.provider(contextHolderSource);
     }
 
     public static AppDatabase provideAppDatabase(SingletonComponentImpl singletonComponent) {
         StorageModule dbModule = singletonComponent.dbModule;
-        Context context = singletonComponent.appModule.context;
-        ProvidedValues.requireProvided(context);
-        dbModule.getClass();
-        AppDatabase database;
-        // The check and the build happen under AppDatabase.LOCK, so only one database is ever
-        // created, even across threads.
-        synchronized (AppDatabase.LOCK) {
-            if (AppDatabase.instance == null) {
-                Context applicationContext = context.getApplicationContext();
-                // Uses the application context so that the database does not hold on to an
-                // activity.
-                DatabaseBase.Builder builder = new DatabaseBase.Builder<>(applicationContext, AppDatabase.class, "app_db");
-                // A schema with no migration path may not be required to migrate, and downgrades
-                // are allowed to wipe the data.
-                builder.requireMigration = false;
-                builder.allowDestructiveDowngrade = true;
-                AppDatabase.instance = (AppDatabase) builder.build();
-            }
-            database = AppDatabase.instance;
-            NullChecks.checkNotNull(database);
-        }
-        return database;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+        return Preconditions.checkNotNullFromProvides(dbModule.provideAppDatabase(context));
     }
 
     @Override
-    public final void injectApp() {}
+    public final void injectApp(App app) {}
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
@@ -96,7 +69,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponent {
         return new ComponentHolder(self);
     }
 
-    public static final class SwitchProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final int id;
@@ -111,14 +84,12 @@ public final class SingletonComponentImpl extends ActivityRetainedComponent {
         public T get() {
             switch (id) {
                 case 0: {
-                    Context context = singletonComponent.appModule.context;
-                    ProvidedValues.requireProvided(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
                     return (T) new FileSettings(context);
                 }
 
                 case 1: {
-                    Context context = singletonComponent.appModule.context;
-                    ProvidedValues.requireProvided(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
                     return (T) new AppContextHolder(context);
                 }
 

@@ -1,10 +1,9 @@
 package app.di2;
 
-import components.ComponentMarker;
-
-import factories.KeyedViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component that supplies the map of keyed view-model providers.
  */
-public abstract class ViewModelComponent implements KeyedViewModelFactory.ViewModelMapEntryPoint, ComponentMarker {}
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

@@ -3,30 +3,25 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.appcompat.widget.ApplicationLookup;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.MapHolder;
-import com.google.android.gms.internal.ads.StorageModule;
-
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import app.compress.AppContextHolder;
 import app.compress.Compressor;
 import app.compress.MediaStoreSaver;
 
-import app.core.ProvidedValues;
-
 import app.files.model.SortOrder;
 
-import inject.InstanceProvider;
-
-import modules.AppContextModule;
-
-import scoping.ScopedProvider;
-import scoping.SingleCheckProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.SingleCheck;
 
 import search.FileSearcher;
 
@@ -45,7 +40,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
 
   public ViewModelSwitchProvider searchProvider;
 
-  public InstanceProvider<FileSearcher.Factory> assistedFactoryProvider;
+  public Provider<FileSearcher.Factory> assistedFactoryProvider;
 
     public final SavedStateHandle savedStateHandle;
 
@@ -62,35 +57,32 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         this.compressProvider = new ViewModelSwitchProvider<CompressViewModel>(singletonComponent, this, 0);
         this.homeProvider = new ViewModelSwitchProvider<HomeViewModel>(singletonComponent, this, 1);
         this.mainProvider = new ViewModelSwitchProvider<MainViewModel>(singletonComponent, this, 2);
-        // Id 4 is the FileSearcher factory. SingleCheckProvider wraps it so one factory is reused,
+        // Id 4 is the FileSearcher factory. SingleCheck wraps it so one factory is reused,
         // though under a race it may be built more than once.
-        ViewModelSwitchProvider factorySource = new ViewModelSwitchProvider<FileSearcher.Factory>(singletonComponent, this, 4);
-        InstanceProvider factoryProvider = factorySource;
-        Object uninitialized = SingleCheckProvider.UNINITIALIZED;
-        this.assistedFactoryProvider = !(factoryProvider instanceof SingleCheckProvider) && !(factoryProvider instanceof ScopedProvider) ? new SingleCheckProvider<>(factorySource) : factoryProvider;
+        ViewModelSwitchProvider<FileSearcher.Factory> factorySource = new ViewModelSwitchProvider<FileSearcher.Factory>(singletonComponent, this, 4);
+        this.assistedFactoryProvider = SingleCheck.provider(factorySource);
         // The search provider reads assistedFactoryProvider when get runs, so that field must be
         // set before get is called.
         this.searchProvider = new ViewModelSwitchProvider<SearchViewModel>(singletonComponent, this, 3);
     }
 
     @Override
-    public Map<String, InstanceProvider<ViewModel>> getViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // The map is filled with exactly four keys, so the empty branch is never taken.
-        MapHolder mapHolder = new MapHolder(4, 7);
+        MapBuilder map = MapBuilder.newMapBuilder(4);
         ViewModelSwitchProvider compressProvider = this.compressProvider;
-        Object map = mapHolder.map;
-        ((Map) map).put("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel", compressProvider);
+        map.put("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel", compressProvider);
         ViewModelSwitchProvider homeProvider = this.homeProvider;
-        ((Map) map).put("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.HomeViewModel", homeProvider);
+        map.put("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.HomeViewModel", homeProvider);
         ViewModelSwitchProvider mainProvider = this.mainProvider;
-        ((Map) map).put("pdffile.compressor.zip.unzip.files.video.compress.image.MainViewModel", mainProvider);
+        map.put("pdffile.compressor.zip.unzip.files.video.compress.image.MainViewModel", mainProvider);
         ViewModelSwitchProvider searchProvider = this.searchProvider;
-        ((Map) map).put("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.SearchViewModel", searchProvider);
-        Map viewModels = (Map) map;
+        map.put("pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.SearchViewModel", searchProvider);
+        Map viewModels = map.build();
         return viewModels.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(viewModels);
     }
 
-    public static final class ViewModelSwitchProvider<T> implements InstanceProvider<T> {
+    public static final class ViewModelSwitchProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final ViewModelComponentImpl viewModelComponent;
@@ -110,21 +102,15 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
                 case 0: { // pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel
                     // The application is looked up from the module context, and requireProvided
                     // fails when that lookup returns null.
-                    Application application = ApplicationLookup.getApplication(singletonComponent.appModule.context);
-                    ProvidedValues.requireProvided(application);
-                    AppContextModule appModule = singletonComponent.appModule;
-                    Context context = appModule.context;
-                    ProvidedValues.requireProvided(context);
+                    ApplicationContextModule appModule = singletonComponent.appModule;
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
                     StorageModule dbModule = singletonComponent.dbModule;
-                    // getClass is used as a non-null check on dbModule.
-                    dbModule.getClass();
-                    Compressor compressor = new Compressor(context);
+                    Compressor compressor = dbModule.provideCompressor(context);
                     // This holder is singleton-scoped, so every CompressViewModel shares it.
                     AppContextHolder contextHolder = singletonComponent.notificationHelperProvider.get();
-                    Context saverContext = appModule.context;
-                    ProvidedValues.requireProvided(saverContext);
-                    dbModule.getClass();
-                    MediaStoreSaver saver = new MediaStoreSaver(saverContext);
+                    Context saverContext = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+                    MediaStoreSaver saver = dbModule.provideMediaStoreSaver(saverContext);
                     // The database is the process-wide AppDatabase instance.
                     AppDatabase database = SingletonComponentImpl.provideAppDatabase(singletonComponent);
                     return (T) new CompressViewModel(application, compressor, contextHolder, saver, database);
@@ -134,8 +120,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
                     return (T) new HomeViewModel(SingletonComponentImpl.provideAppDatabase(singletonComponent));
 
                 case 2: { // pdffile.compressor.zip.unzip.files.video.compress.image.MainViewModel
-                    Application application = ApplicationLookup.getApplication(singletonComponent.appModule.context);
-                    ProvidedValues.requireProvided(application);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                     return (T) new MainViewModel(application);
                 }
 

@@ -1,20 +1,23 @@
 package app.di3
 
 import android.app.Application
+import org.koin.android.error.MissingAndroidContextException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ApplicationDefinition :
-    Function2<pe.d_2, me.a_2, Any> {
-    override fun invoke(scope: pe.d_2, parameters: me.a_2): Any {
+    Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val application: Application
         // A failed lookup is rethrown with a setup hint instead of the raw error.
         try {
-            application = scope.a(
-                null, Application::class, null
+            application = scope.get<Any>(
+                Application::class, null, null
             ) as Application
         } catch (e: Exception) {
-            throw be.a_2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
+            throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
         }
-        // Each call constructs a new AdImpl around the resolved Application.
+        // Builds the one AdImpl around the resolved Application; the single factory keeps it.
         return ads2.AdImpl(application)
     }
 

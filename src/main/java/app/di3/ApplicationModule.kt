@@ -1,34 +1,55 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di3
 
-import com.google.android.gms.internal.ads.ce_2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.module
+import kotlin.reflect.KClass
 
 object ApplicationModule {
 
     /**
      * Built once, on first access to ApplicationModule.
      */
-    val module: le.a_2 = ce_2.c(ApplicationModuleBuilder.instance)
+    val module: Module = module(false, ApplicationModuleBuilder.instance)
 
     class ApplicationModuleBuilder :
-        Function1<le.a_2, Unit> {
-        override fun invoke(module: le.a_2): Unit {
+        Function1<Module, Unit> {
+        override fun invoke(module: Module): Unit {
             val type = ads2.AdProvider::class
-            val qualifier = oe.a_2.c
+            val qualifier = ScopeRegistry.rootScopeQualifier
             val definition = ApplicationDefinition.instance
             // The factory binds the AdProvider type to ApplicationDefinition, which builds the
             // instance.
-            val factory = je.c_2(
-                he.a_2(
+            val factory = SingleInstanceFactory(
+                BeanDefinition(
                     qualifier,
                     type,
-                    definition
+                    null,
+                    definition,
+                    Kind.Singleton,
+                    emptyList()
                 )
             )
             // Registration happens before the eager-start check, so the binding exists either way.
-            module.a(factory)
+            module.indexPrimaryType(factory)
             // Modules created at start keep their singletons for eager creation
-            if (module.a) {
-                module.c.add(factory)
+            if (module._createdAtStart) {
+                module.eagerInstances.add(factory)
+            }
+            // The same single object is also what App, MainActivity and the screens ask for under
+            // their own types.
+            val types = arrayOf<KClass<*>>(ads2.PremiumRepository::class, ads.AdManager::class, ads.AdsHelper::class)
+            val beanDefinition = factory.beanDefinition
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + types
+            for (secondary in types) {
+                module.saveMapping(indexKey(secondary, beanDefinition.qualifier, beanDefinition.scopeQualifier), factory)
             }
             return Unit
         }

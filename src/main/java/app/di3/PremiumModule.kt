@@ -1,35 +1,46 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di3
 
 import billing.EraBilling
-import com.google.android.gms.internal.ads.ce_2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.module
 
 object PremiumModule {
 
     /**
      * Built once, on first access to PremiumModule.
      */
-    val module: le.a_2 = ce_2.c(PremiumModuleBuilder.instance)
+    val module: Module = module(false, PremiumModuleBuilder.instance)
 
     class PremiumModuleBuilder :
-        Function1<le.a_2, Unit> {
-        override fun invoke(module: le.a_2): Unit {
+        Function1<Module, Unit> {
+        override fun invoke(module: Module): Unit {
             val type = EraBilling::class
-            val qualifier = oe.a_2.c
+            val qualifier = ScopeRegistry.rootScopeQualifier
             val definition = PremiumManagerDefinition.instance
             // The factory binds the EraBilling type to PremiumManagerDefinition, which builds the
             // instance.
-            val factory = je.c_2(
-                he.a_2(
+            val factory = SingleInstanceFactory(
+                BeanDefinition(
                     qualifier,
                     type,
-                    definition
+                    null,
+                    definition,
+                    Kind.Singleton,
+                    emptyList()
                 )
             )
             // Registration happens before the eager-start check, so the binding exists either way.
-            module.a(factory)
+            module.indexPrimaryType(factory)
             // Modules created at start keep their singletons for eager creation
-            if (module.a) {
-                module.c.add(factory)
+            if (module._createdAtStart) {
+                module.eagerInstances.add(factory)
             }
             return Unit
         }

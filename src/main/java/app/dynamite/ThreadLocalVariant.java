@@ -1,7 +1,5 @@
 package app.dynamite;
 
-import com.google.android.gms.internal.ads.ea2;
-
 import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
@@ -25,10 +23,8 @@ public final class ThreadLocalVariant extends ThreadLocal {
          case 0:
             return (long) 0L;
          default:
-            ea2 factory = ea2.e;
-
             try {
-               Cipher cipher = (Cipher) factory.a("AES/GCM/NoPadding");
+               Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                return cipher;
             } catch (GeneralSecurityException e) {
                // A missing cipher transformation is treated as unrecoverable, so the checked

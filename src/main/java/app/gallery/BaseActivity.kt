@@ -15,7 +15,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         requestedOrientation = SelectionManager.defaultSpan
         // Runs last so initViews can rely on the content view and action bar already being set.
         initViews()

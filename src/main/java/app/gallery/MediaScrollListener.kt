@@ -9,7 +9,7 @@ class MediaScrollListener(val activity: MediaDetailsActivity) :
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Resuming on idle keeps loading going once the list settles.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            MediaDetailsActivity.I(activity)
+            activity.resumeRequestsIfNotDestroyed()
         }
     }
 
@@ -17,9 +17,9 @@ class MediaScrollListener(val activity: MediaDetailsActivity) :
         // Scrolling faster than 30 pixels per callback pauses image requests; slower scrolling
         // resumes them.
         if (Math.abs(dy) > 30) {
-            activity.mGlideRequestManager.m()
+            activity.mGlideRequestManager.pauseRequests()
         } else {
-            MediaDetailsActivity.I(activity)
+            activity.resumeRequestsIfNotDestroyed()
         }
     }
 }

@@ -2,7 +2,8 @@ package app.gallery2;
 
 import android.view.View;
 
-import app.model.Document;
+import droidninja.filepicker.adapters.FileListAdapter;
+import droidninja.filepicker.models.Document;
 
 /**
  * The document and holder are captured when the listener is built, so a recycled holder still
@@ -10,16 +11,16 @@ import app.model.Document;
  */
 public final class DocumentClickListener implements View.OnClickListener {
 
-    public final DocumentAdapter outer;
+    public final FileListAdapter outer;
 
     public final Document document;
 
-    public final DocumentAdapter.ViewHolder holder;
+    public final FileListAdapter.ViewHolder holder;
 
     public DocumentClickListener(
-            final DocumentAdapter outer,
+            final FileListAdapter outer,
             final Document document,
-            final DocumentAdapter.ViewHolder holder
+            final FileListAdapter.ViewHolder holder
     ) {
         super();
         this.outer = outer;
@@ -29,12 +30,12 @@ public final class DocumentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final DocumentAdapter outer = this.outer;
+        final FileListAdapter outer = this.outer;
         final Document document = this.document;
-        final DocumentAdapter.ViewHolder holder = this.holder;
+        final FileListAdapter.ViewHolder holder = this.holder;
 
         // All handling lives in the adapter, so this listener keeps no state of its own.
-        outer.onDocumentClicked(document, holder);
+        outer.onItemClicked(document, holder);
     }
 
 }

@@ -2,7 +2,8 @@ package app.gallery2;
 
 import android.view.View;
 
-import app.model.Document;
+import droidninja.filepicker.adapters.FileListAdapter;
+import droidninja.filepicker.models.Document;
 
 /**
  * This listener forwards the same document and holder as DocumentClickListener, so both registered
@@ -10,15 +11,15 @@ import app.model.Document;
  */
 public final class DocumentItemClickListener implements View.OnClickListener {
 
-    public final DocumentAdapter outer;
+    public final FileListAdapter outer;
     public final Document document;
 
-    public final DocumentAdapter.ViewHolder holder;
+    public final FileListAdapter.ViewHolder holder;
 
     public DocumentItemClickListener(
-            final DocumentAdapter outer,
+            final FileListAdapter outer,
             final Document document,
-            final DocumentAdapter.ViewHolder holder
+            final FileListAdapter.ViewHolder holder
     ) {
         super();
         this.outer = outer;
@@ -28,11 +29,11 @@ public final class DocumentItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final DocumentAdapter outer = this.outer;
+        final FileListAdapter outer = this.outer;
         final Document document = this.document;
-        final DocumentAdapter.ViewHolder holder = this.holder;
-        // The adapter decides what a click does, so changes belong in onDocumentClicked.
-        outer.onDocumentClicked(document, holder);
+        final FileListAdapter.ViewHolder holder = this.holder;
+        // The adapter decides what a click does, so changes belong in onItemClicked.
+        outer.onItemClicked(document, holder);
     }
 
 }

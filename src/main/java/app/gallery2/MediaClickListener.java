@@ -2,7 +2,8 @@ package app.gallery2;
 
 import android.view.View;
 
-import app.model.Media;
+import droidninja.filepicker.adapters.PhotoGridAdapter;
+import droidninja.filepicker.models.Media;
 
 /**
  * The holder and media are captured when the listener is built, so the click reports the item that
@@ -10,14 +11,14 @@ import app.model.Media;
  */
 public final class MediaClickListener implements View.OnClickListener {
 
-    public final MediaAdapter outer;
+    public final PhotoGridAdapter outer;
 
-    public final MediaAdapter.ViewHolder holder;
+    public final PhotoGridAdapter.ViewHolder holder;
     public final Media media;
 
     public MediaClickListener(
-            final MediaAdapter.ViewHolder holder,
-            final MediaAdapter outer,
+            final PhotoGridAdapter.ViewHolder holder,
+            final PhotoGridAdapter outer,
             final Media media
     ) {
         super();
@@ -28,12 +29,12 @@ public final class MediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final MediaAdapter outer = this.outer;
-        final MediaAdapter.ViewHolder holder = this.holder;
+        final PhotoGridAdapter outer = this.outer;
+        final PhotoGridAdapter.ViewHolder holder = this.holder;
         final Media media = this.media;
         // The argument order is holder first, then media, which differs from the constructor's
         // field assignment order.
-        outer.onMediaClicked(holder, media);
+        outer.onItemClicked(holder, media);
     }
 
 }

@@ -2,7 +2,8 @@ package app.gallery2;
 
 import android.view.View;
 
-import app.model.Media;
+import droidninja.filepicker.adapters.PhotoGridAdapter;
+import droidninja.filepicker.models.Media;
 
 /**
  * This listener forwards the same holder and media as MediaClickListener, so both registered views
@@ -10,15 +11,15 @@ import app.model.Media;
  */
 public final class MediaItemClickListener implements View.OnClickListener {
 
-    public final MediaAdapter outer;
+    public final PhotoGridAdapter outer;
 
-    public final MediaAdapter.ViewHolder holder;
+    public final PhotoGridAdapter.ViewHolder holder;
 
     public final Media media;
 
     public MediaItemClickListener(
-            final MediaAdapter.ViewHolder holder,
-            final MediaAdapter outer,
+            final PhotoGridAdapter.ViewHolder holder,
+            final PhotoGridAdapter outer,
             final Media media
     ) {
         super();
@@ -29,12 +30,12 @@ public final class MediaItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final MediaAdapter outer = this.outer;
-        final MediaAdapter.ViewHolder holder = this.holder;
+        final PhotoGridAdapter outer = this.outer;
+        final PhotoGridAdapter.ViewHolder holder = this.holder;
         final Media media = this.media;
 
-        // The adapter decides what a click does, so changes belong in onMediaClicked.
-        outer.onMediaClicked(
+        // The adapter decides what a click does, so changes belong in onItemClicked.
+        outer.onItemClicked(
                 holder,
                 media
         );

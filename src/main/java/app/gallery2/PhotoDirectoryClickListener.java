@@ -2,7 +2,8 @@ package app.gallery2;
 
 import android.view.View;
 
-import app.model.PhotoDirectory;
+import droidninja.filepicker.adapters.FolderGridAdapter;
+import droidninja.filepicker.models.PhotoDirectory;
 
 /**
  * The directory is fixed when the listener is built, so the click reports the directory bound at
@@ -10,12 +11,12 @@ import app.model.PhotoDirectory;
  */
 public final class PhotoDirectoryClickListener implements View.OnClickListener {
 
-    public final PhotoDirectoryAdapter outer;
+    public final FolderGridAdapter outer;
 
     public final PhotoDirectory photoDirectory;
 
     public PhotoDirectoryClickListener(
-            final PhotoDirectoryAdapter outer,
+            final FolderGridAdapter outer,
             final PhotoDirectory photoDirectory
     ) {
         super();
@@ -25,13 +26,13 @@ public final class PhotoDirectoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final PhotoDirectoryAdapter outer = this.outer;
+        final FolderGridAdapter outer = this.outer;
         final PhotoDirectory photoDirectory = this.photoDirectory;
         // The listener is read at click time, so one set after binding still receives clicks, and
         // a click with none set is dropped.
-        final PhotoDirectoryAdapter.Listener listener = outer.listener;
+        final FolderGridAdapter.FolderGridAdapterListener listener = outer.listener;
         if (listener != null) {
-            listener.onPhotoDirectoryClicked(photoDirectory);
+            listener.onFolderClicked(photoDirectory);
         }
     }
 

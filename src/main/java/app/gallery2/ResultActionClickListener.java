@@ -5,9 +5,8 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.compress.flow.FragmentCompressResultArgs;
 import app.core.FileActions;
-import app.util.types.Holder;
+import droidninja.filepicker.adapters.FolderGridAdapter;
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompressResult;
 
 public final class ResultActionClickListener implements View.OnClickListener {
@@ -24,17 +23,17 @@ public final class ResultActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // kind 0 targets the photo directory adapter, any other kind the compress result screen
+    // kind 0 targets the folder grid adapter (its camera tile), any other kind the compress result screen
     @Override
     public final void onClick(final View view) {
         // The target is cast according to kind, so a kind that does not match the target type
         // throws ClassCastException.
         switch (kind) {
             case 0:
-                final PhotoDirectoryAdapter outer0 = (PhotoDirectoryAdapter) target;
-                final PhotoDirectoryAdapter.Listener listener = outer0.listener;
+                final FolderGridAdapter outer0 = (FolderGridAdapter) target;
+                final FolderGridAdapter.FolderGridAdapterListener listener = outer0.listener;
                 if (listener != null) {
-                    listener.onActionClicked();
+                    listener.onCameraClicked();
                 }
                 // Return here so that kind 0 never reaches the compress result cast below.
                 return;
@@ -43,15 +42,13 @@ public final class ResultActionClickListener implements View.OnClickListener {
 
         final FragmentCompressResult fr = (FragmentCompressResult) target;
 
-        final Holder<Object>[] properties = FragmentCompressResult.delegates;
-        final String uriString =
-                ((FragmentCompressResultArgs) fr.argsDelegate.getValue()).resultUri;
+        final String uriString = fr.getArgs().getResultUri();
         // A missing result URI fails here with NullPointerException instead of being passed to
         // Uri.parse.
         Objects.requireNonNull(uriString);
         final Uri parse = Uri.parse(uriString);
-        // The file opens with the fragment's X() result, which is evaluated at click time.
-        FileActions.open(fr.X(), parse);
+        // The file opens with the fragment's context, which is read at click time.
+        FileActions.open(fr.requireContext(), parse);
     }
 
 }

@@ -17,10 +17,10 @@ interface HistoryDao {
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM history WHERE id=:id")
+    @Query("SELECT * FROM history_table WHERE id=:id")
     fun getById(id: Int): HistoryEntity?
 
-    @Query("SELECT * FROM history")
-    fun getAll(): ArrayList<HistoryEntity>?
+    @Query("SELECT * FROM history_table")
+    fun getAll(): List<HistoryEntity>
 
 }

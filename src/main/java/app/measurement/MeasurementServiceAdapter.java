@@ -2,130 +2,93 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.internal.measurement.e1;
-import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.k1_2;
-import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.m1_2;
-import com.google.android.gms.internal.measurement.n1_2;
-import com.google.android.gms.internal.measurement.o0_2;
-import com.google.android.gms.internal.measurement.p1_2;
-import com.google.android.gms.internal.measurement.q1_2;
-import com.google.android.gms.internal.measurement.x1_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.MeasurementApi;
-
 /**
  * This class forwards analytics calls to the service; writes are posted and return immediately.
  */
-public final class MeasurementServiceAdapter implements MeasurementApi {
+public final class MeasurementServiceAdapter {
 
-    public final k2_2 service;
+    public final AppMeasurementSdk service;
 
-    public MeasurementServiceAdapter(final k2_2 sdk) {
+    public MeasurementServiceAdapter(final AppMeasurementSdk sdk) {
         super();
         this.service = sdk;
     }
 
-    @Override
-    public final long getCurrentTimeMillis() {
-        return this.service.d();
+    public final long generateEventId() {
+        return this.service.generateEventId();
     }
 
-    @Override
     public final List getConditionalUserProperties(final String first, final String second) {
-        return this.service.f(first, second);
+        return this.service.getConditionalUserProperties(first, second);
     }
 
-    @Override
     public final Map getUserProperties(final String first, final String second, final boolean flag) {
-        return this.service.g(first, second, flag);
+        return this.service.getUserProperties(first, second, flag);
     }
 
-    @Override
-    public final void setDefaultEventParameters(final Bundle bundle) {
-        final k2_2 sdk = this.service;
+    public final void setConditionalUserProperty(final Bundle bundle) {
+        final AppMeasurementSdk sdk = this.service;
         // This call throws NullPointerException early if the service field is null.
         sdk.getClass();
-        sdk.b(new d1_2(sdk, bundle));
+        sdk.setConditionalUserProperty(bundle);
     }
 
-    // the getters below post a task and wait up to the given milliseconds for its answer
-    @Override
+    // the getters below post a task and wait a short time for its answer
     public final String getAppInstanceId() {
-        final k2_2 sdk = this.service;
+        final AppMeasurementSdk sdk = this.service;
         sdk.getClass();
-        final o0_2 result = new o0_2();
-        sdk.b(new n1_2(sdk, result));
-        // Waits at most 50 ms for the posted task, shorter than the 500 ms used by the other
-        // getters.
-        return result.P0(50L);
+        return sdk.getAppInstanceId();
     }
 
-    @Override
     public final void logEvent(final String first, final String second, final Bundle bundle) {
-        final k2_2 sdk = this.service;
+        final AppMeasurementSdk sdk = this.service;
         sdk.getClass();
-        // The trailing true is passed through to the posted task on every logged event.
-        sdk.b(new x1_2(sdk, first, second, bundle, true));
+        sdk.logEvent(first, second, bundle);
     }
-    @Override
-    public final void setUserId(final String value) {
-        final k2_2 sdk = this.service;
+    public final void beginAdUnitExposure(final String value) {
+        final AppMeasurementSdk sdk = this.service;
         sdk.getClass();
-        sdk.b(new j1_2(sdk, value));
+        sdk.beginAdUnitExposure(value);
     }
-    @Override
-    public final void setUserProperty(
+    public final void clearConditionalUserProperty(
             final String first,
             final String second,
             final Bundle bundle
     ) {
-        final k2_2 sdk = this.service;
+        final AppMeasurementSdk sdk = this.service;
         sdk.getClass();
-        sdk.b(new e1(sdk, first, second, bundle));
+        sdk.clearConditionalUserProperty(first, second, bundle);
     }
 
-    @Override
     public final String getGmpAppId() {
-        final k2_2 sdk = this.service;
+        final AppMeasurementSdk sdk = this.service;
         sdk.getClass();
-        final o0_2 result = new o0_2();
-        sdk.b(new q1_2(sdk, result));
-        // Waits up to 500 ms for the posted task; the value returned after a timeout depends on
-        // the result holder.
-        return result.P0(500L);
+        // Waits a bounded time for the posted task.
+        return sdk.getGmpAppId();
     }
-    @Override
     public final String getCurrentScreenName() {
-        final k2_2 sdk = this.service;
+        final AppMeasurementSdk sdk = this.service;
         sdk.getClass();
-        final o0_2 result = new o0_2();
-        sdk.b(new p1_2(sdk, result));
-        return result.P0(500L);
+        return sdk.getCurrentScreenName();
     }
-    @Override
     public final String getCurrentScreenClass() {
-        final k2_2 sdk = this.service;
+        final AppMeasurementSdk sdk = this.service;
         sdk.getClass();
-        final o0_2 result = new o0_2();
-        sdk.b(new m1_2(sdk, result));
-        return result.P0(500L);
+        return sdk.getCurrentScreenClass();
     }
-    @Override
     public final int getMaxUserProperties(final String value) {
         // This runs directly on the service without posting a task.
-        return this.service.c(value);
+        return this.service.getMaxUserProperties(value);
     }
-    @Override
-    public final void setSessionTimeout(final String value) {
-        final k2_2 sdk = this.service;
+    public final void endAdUnitExposure(final String value) {
+        final AppMeasurementSdk sdk = this.service;
         sdk.getClass();
-        sdk.b(new k1_2(sdk, value));
+        sdk.endAdUnitExposure(value);
     }
 
 }

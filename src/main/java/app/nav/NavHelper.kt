@@ -2,25 +2,14 @@ package app.nav
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.u_2
-import com.google.android.gms.internal.ads.j90
-import com.google.android.gms.internal.ads.nr0
-import com.google.android.gms.internal.ads.ty
-import com.google.android.gms.internal.ads.zt0
-import com.google.android.gms.internal.measurement.ia_2
-import org.json.JSONObject
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
-import payload.Payload
-import provider.ValueProvider
-import provider.ProviderRegistry
 
-open class NavHelper() : nr0, ValueProvider {
+open class NavHelper() {
 
     companion object {
         val sharedInstance = NavHelper()
-        val sharedPool = zt0(1)
 
-        fun appendObjectId(obj: u_2?, builder: StringBuilder) {
+        fun appendObjectId(obj: Any?, builder: StringBuilder) {
             if (obj == null) {
                 builder.append("null")
                 return
@@ -42,6 +31,7 @@ open class NavHelper() : nr0, ValueProvider {
             builder.append(Integer.toHexString(System.identityHashCode(obj)))
         }
 
+        @JvmStatic
         fun checkState(expression: Boolean, s: String, vararg args: Any?) {
             if (!expression) {
                 // The message is formatted only when the check fails.
@@ -207,30 +197,6 @@ open class NavHelper() : nr0, ValueProvider {
             // on a null receiver.
             return a === b || (a != null && a == b)
         }
-
-        fun dispatchAfmaEvent(target: ty, eventName: String, obj: JSONObject) {
-            val json = obj.toString()
-
-            // If the page has no AFMA_ReceiveMessage, a no-op function is called so the script
-            // does not throw.
-            val jsStr = "(window.AFMA_ReceiveMessage || function() {})('$eventName',$json);"
-            j90.b("Dispatching AFMA event: $jsStr")
-            target.r(jsStr)
-        }
-
-        fun callJsFunction(target: ty, name: String, success: String) {
-            val jsStr = "$name($success);"
-            target.r(jsStr)
-        }
     }
 
-    override fun d_5(a: Any?) {
-        (a as Payload.Entry).javaClass
-    }
-
-    override fun provide(): Any? {
-        // reading the list makes sure its holder class is initialized
-        ProviderRegistry.entries
-        return ia_2.w.zza().l()
-    }
 }

@@ -1,10 +1,10 @@
 package app.platform
 
-import backstack.Dispatcher
+import androidx.activity.OnBackPressedDispatcher
 
 /**
  * Lets callers get a Dispatcher without knowing how it is made.
  */
 interface DispatcherProvider {
-    fun getDispatcher(): Dispatcher
+    fun getDispatcher(): OnBackPressedDispatcher
 }

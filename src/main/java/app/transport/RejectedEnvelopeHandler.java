@@ -2,15 +2,20 @@ package app.transport;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
+import io.sentry.cache.IEnvelopeCache;
+import io.sentry.hints.Cached;
+import io.sentry.hints.Retryable;
+import io.sentry.hints.SubmissionResult;
+import io.sentry.util.HintUtils;
 
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class RejectedEnvelopeHandler implements RejectedExecutionHandler {
-    public final cache.EnvelopeStore scopes;
+    public final IEnvelopeCache scopes;
     public final ILogger logger;
 
-    public RejectedEnvelopeHandler(cache.EnvelopeStore repositoryScopes, ILogger logger) {
+    public RejectedEnvelopeHandler(IEnvelopeCache repositoryScopes, ILogger logger) {
         this.scopes = repositoryScopes;
         this.logger = logger;
     }
@@ -22,22 +27,22 @@ public final class RejectedEnvelopeHandler implements RejectedExecutionHandler {
             AsyncTransport.EnvelopeTask envelopeRequest = (AsyncTransport.EnvelopeTask) r;
             // Envelopes already loaded from disk cache are not saved again, so a rejected cached
             // envelope is not written twice.
-            if (!hints.CachedHint.class.isInstance(envelopeRequest.hint.a.get("sentry:typeCheckHint"))) {
-                scopes.save(envelopeRequest.envelope, envelopeRequest.hint);
+            if (!HintUtils.hasType(envelopeRequest.hint, Cached.class)) {
+                scopes.store(envelopeRequest.envelope, envelopeRequest.hint);
             }
             // Mark the hint as failed and retryable
-            Object typeCheckHint = util.HintReader.getTypeCheckHint(envelopeRequest.hint);
+            Object typeCheckHint = HintUtils.getSentrySdkHint(envelopeRequest.hint);
             // Only a result hint is marked failed; other hint types leave their result untouched.
-            if (hints.ResultHint.class.isInstance(envelopeRequest.hint.a.get("sentry:typeCheckHint"))) {
+            if (HintUtils.hasType(envelopeRequest.hint, SubmissionResult.class)) {
                 if (typeCheckHint != null) {
-                    ((hints.ResultHint) typeCheckHint).setResult(false);
+                    ((SubmissionResult) typeCheckHint).setResult(false);
                 }
             }
-            typeCheckHint = envelopeRequest.hint.a.get("sentry:typeCheckHint");
+            typeCheckHint = HintUtils.getSentrySdkHint(envelopeRequest.hint);
             // A retry hint is flagged so the caller keeps the envelope for a later attempt.
-            if (hints.RetryHint.class.isInstance(envelopeRequest.hint.a.get("sentry:typeCheckHint"))) {
+            if (HintUtils.hasType(envelopeRequest.hint, Retryable.class)) {
                 if (typeCheckHint != null) {
-                    ((hints.RetryHint) typeCheckHint).setRetry(true);
+                    ((Retryable) typeCheckHint).setRetry(true);
                 }
             }
             logger.log(SentryLevel.WARNING, "Envelope rejected");

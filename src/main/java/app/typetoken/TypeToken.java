@@ -3,26 +3,27 @@ package app.typetoken;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import typeutil.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Represents a generic type {@code T}.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
   public final Type type;
   public final Class<? super T> rawType;
   public final int hash;
 
   public TypeToken() {
-    // The class is final, so its superclass is not parameterized and this throws.
-    Type superclass = TypeToken.class.getGenericSuperclass();
+    // The type argument is read from the anonymous subclass (new TypeToken<List<String>>() {});
+    // a raw subclass has no parameterized superclass and throws.
+    Type superclass = getClass().getGenericSuperclass();
     if (superclass instanceof Class) {
       throw new RuntimeException("Missing type parameter.");
     }
     // The type is canonicalized first so that the raw type and the hash are both taken from the
     // same form.
-    this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(type);
+    this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     // The hash is computed once, which is fine because the type field is final.
     this.hash = type.hashCode();
   }
@@ -34,16 +35,16 @@ public final class TypeToken<T> {
     if (type == null) {
         throw new NullPointerException();
     }
-    this.type = TypeUtils.canonicalize(type);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.hash = this.type.hashCode();
   }
 
   @Override
   public final boolean equals(Object o) {
-    // Equality compares the canonical types through TypeUtils and ignores how the token was built.
+    // Equality compares the canonical types through $Gson$Types and ignores how the token was built.
     return o instanceof TypeToken
-        && TypeUtils.typesEqual(type, ((TypeToken<?>) o).type);
+        && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   @Override
@@ -53,7 +54,7 @@ public final class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(type);
+    return $Gson$Types.typeToString(type);
 
   }
 }

@@ -7,7 +7,7 @@ internal interface MarkerContextElement:CoroutineContext.Element{
         const val marker = 0
     }
 
-    fun interceptContinuation(continuation: Continuation<*>): kotlinx.coroutines.internal.d_2<*>?
+    fun interceptContinuation(continuation: Continuation<*>): Continuation<*>?
 
     fun releaseContinuation(continuation: Continuation<*>)
 

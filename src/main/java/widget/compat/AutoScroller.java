@@ -9,7 +9,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
-import m0.l0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 
 /**
  * Touch listener that scrolls a list while the finger is near its top or bottom edge. Subclasses
@@ -111,7 +112,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
                     if (hasPendingStart || activationDelay <= 0)
                         scrollRunnable.run();
                     else
-                        l0_2.d_2.n(target, scrollRunnable, activationDelay);
+                        ViewCompat.postOnAnimationDelayed(target, scrollRunnable, activationDelay);
                     hasPendingStart = true;
                 }
                 return false;
@@ -289,8 +290,8 @@ public abstract class AutoScroller implements View.OnTouchListener {
                 cancelEvent.recycle();
             }
             final int scrollDelta = scrollState.computeScrollDelta();
-            ListViewScrollCompat.scrollListBy(((ListViewAutoScroller) AutoScroller.this).listView, scrollDelta);
-            l0_2.d_2.m(target, this);
+            ListViewCompat.scrollListBy(((ListViewAutoScroller) AutoScroller.this).listView, scrollDelta);
+            ViewCompat.postOnAnimation(target, this);
         }
     }
 }

@@ -2,16 +2,15 @@ package app.ads.scar;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import scarad.ScarAdListener;
-
-import u4.AdListener;
+import com.google.android.gms.ads.AdListener;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
 
 public final class AdListenerHolder {
     public final ScarInterstitialAdHandler handler;
     /**
      * Null until setCallback. A load before then notifies only the handler.
      */
-    public ScarAdListener callback;
+    public IScarLoadListener callback;
     public final AdListener listener = new AdListener() {
 
         @Override
@@ -20,17 +19,17 @@ public final class AdListenerHolder {
         }
 
         @Override
-        public void b() {
+        public void onAdClosed() {
             handler.onAdClosed();
         }
 
         @Override
-        public void f() {
+        public void onAdOpened() {
             handler.onAdOpened();
         }
 
         @Override
-        public void e() {
+        public void onAdLoaded() {
             // The handler always hears about the load first; the callback hears only if one is
             // set.
             handler.onAdLoaded();
@@ -50,7 +49,7 @@ public final class AdListenerHolder {
     }
 
 
-    public final void setCallback(ScarAdListener callback) {
+    public final void setCallback(IScarLoadListener callback) {
         this.callback = callback;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.scar;
 
-import l5.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Adds nothing to RewardedAdLoadCallback; its inherited behaviour applies unchanged.

@@ -2,26 +2,26 @@ package app.ads.scar;
 
 import android.content.Context;
 
-import query.QuerySignals;
-import query.SignalAdInfo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.AdInfo;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.unity3d.scar.adapter.common.GMAAdsError;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-import scarad.ScarAd;
-import scarad.ScarAdListener;
-import scarad.ScarAdMetadata;
-
-import u4.AdRequest;
-
-public abstract class ScarAdLoader implements ScarAd {
+public abstract class ScarAdLoader implements IScarAd {
     public final ScarAdMetadata config;
-    public final QuerySignals signals;
+    public final QueryInfo signals;
 
-    public final com.unity3d.scar.adapter.common.d_2 errorReporter;
+    public final IAdsErrorHandler errorReporter;
 
     public ScarAdLoader(
             Context context,
             ScarAdMetadata config,
-            QuerySignals signals,
-            com.unity3d.scar.adapter.common.d_2 errorReporter) {
+            QueryInfo signals,
+            IAdsErrorHandler errorReporter) {
         this.config = config;
 
         this.signals = signals;
@@ -32,22 +32,21 @@ public abstract class ScarAdLoader implements ScarAd {
      * Without query signals, no request is built. The error from config goes to errorReporter, and
      * the callback is never called.
      */
-    public final void loadAd(ScarAdListener callback) {
+    public final void loadAd(IScarLoadListener callback) {
         ScarAdMetadata config = this.config;
-        QuerySignals signals = this.signals;
+        QueryInfo signals = this.signals;
         if (signals != null) {
-            // The request carries these signals together with config.queryId.
-            SignalAdInfo signal = new SignalAdInfo(signals, config.queryId);
+            // The request carries these signals together with config's query id.
+            AdInfo signal = new AdInfo(signals, config.getQueryId());
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.a.m = signal;
-            AdRequest request = new AdRequest(builder);
+            builder.setAdInfo(signal);
+            AdRequest request = builder.build();
             startRequest(request, callback);
         } else {
-            com.unity3d.scar.adapter.common.b_2 error =
-                    com.unity3d.scar.adapter.common.b_2.b(config);
+            GMAAdsError error = GMAAdsError.QueryNotFoundError(config);
             errorReporter.handleError(error);
         }
     }
 
-    public abstract void startRequest(AdRequest request, ScarAdListener callback);
+    public abstract void startRequest(AdRequest request, IScarLoadListener callback);
 }

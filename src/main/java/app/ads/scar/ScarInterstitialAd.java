@@ -6,19 +6,19 @@ import android.content.Context;
 import com.google.android.gms.ads.InterstitialAd;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import query.QuerySignals;
-
-import scarad.ScarAdListener;
-import scarad.ScarAdMetadata;
-
-import u4.AdListener;
-import u4.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.unity3d.scar.adapter.common.GMAAdsError;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 public final class ScarInterstitialAd extends ScarAdLoader {
     public final InterstitialAd interstitialAd;
     public final AdListenerHolder listenerHolder;
 
-    public ScarInterstitialAd(Context context, QuerySignals signals, ScarAdMetadata config, com.unity3d.scar.adapter.common.d_2 errorReporter, ScarInterstitialAdHandler handler) {
+    public ScarInterstitialAd(Context context, QueryInfo signals, ScarAdMetadata config, IAdsErrorHandler errorReporter, ScarInterstitialAdHandler handler) {
         super(context, config, signals, errorReporter);
         this.interstitialAd = new InterstitialAd(context);
         this.interstitialAd.setAdUnitId(config.getAdUnitId());
@@ -26,7 +26,7 @@ public final class ScarInterstitialAd extends ScarAdLoader {
     }
 
     @Override
-    public final void startRequest(AdRequest request, ScarAdListener callback) {
+    public final void startRequest(AdRequest request, IScarLoadListener callback) {
         // The callback has to be stored before loadAd. A load that finishes early would otherwise
         // reach the handler but not this callback.
         AdListener adListener = listenerHolder.getListener();
@@ -44,7 +44,7 @@ public final class ScarInterstitialAd extends ScarAdLoader {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            com.unity3d.scar.adapter.common.b_2 error = com.unity3d.scar.adapter.common.b_2.a(config);
+            GMAAdsError error = GMAAdsError.AdNotLoadedError(config);
             errorReporter.handleError(error);
         }
     }

@@ -1,28 +1,17 @@
 package app.compress.flow
 
-import android.net.Uri
-import com.google.android.gms.internal.ads.f50
-import com.google.android.gms.internal.ads.fu2
-import com.google.android.gms.internal.ads.ju2
-import com.google.android.gms.internal.ads.pp1
-import com.google.android.gms.internal.ads.u1
-import com.google.android.gms.internal.ads.wz
-import com.google.android.gms.internal.ads.y2_2
-import com.google.android.gms.internal.measurement.tb_2
+import com.google.gson.internal.ObjectConstructor
 import io.sentry.ILogger
 import io.sentry.SentryLevel
-import n6.k1_2
-import n9.m_2
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.ArrayDeque
-import org.json.JSONObject
 
 /**
- * One class serves several logger and factory interfaces; the companion exposes shared instances
+ * One class serves a logger and a factory interface; the companion exposes shared instances
  * under separate names.
  */
-class CompositeLogger : ju2, wz, ILogger, k1_2, m_2 {
+class CompositeLogger : ILogger, ObjectConstructor<Any> {
 
     companion object {
 
@@ -31,8 +20,6 @@ class CompositeLogger : ju2, wz, ILogger, k1_2, m_2 {
         @JvmField
         val Meta = CompositeLogger()
         @JvmField
-        val Media = pp1()
-        @JvmField
         val Firebase = CompositeLogger()
 
         /**
@@ -40,6 +27,7 @@ class CompositeLogger : ju2, wz, ILogger, k1_2, m_2 {
          * match the argument defaults.
          */
         @JvmStatic
+        @JvmOverloads
         fun actionFragmentHomeToFragmentSearch(
             q: String = "-",
             type: String = "all",
@@ -60,16 +48,6 @@ class CompositeLogger : ju2, wz, ILogger, k1_2, m_2 {
 
     }
 
-    override fun a(uri: Uri, contentMetadata: Map<String, List<String>>): Array<fu2> {
-        return createHandlers()
-    }
-
-    override fun b(json: JSONObject): Any {
-
-        return f50(json)
-
-    }
-
     /**
      * Without a throwable this falls back to the plain formatted overload; otherwise the stack
      * trace text follows the message.
@@ -83,9 +61,13 @@ class CompositeLogger : ju2, wz, ILogger, k1_2, m_2 {
     }
 
     override fun log(level: SentryLevel, message: String, throwable: Throwable?) {
-        // The throwable is forced non-null, so a null throwable here throws; its text fills the
+        // Without a throwable this falls back to the plain overload; otherwise its text fills the
         // first format placeholder in message.
-        println("%s: %s\n%s".format(level, String.format(message, throwable!!.toString()), StringWriter().also { throwable.printStackTrace(PrintWriter(it)) }.toString()))
+        if (throwable == null) {
+            log(level, message)
+        } else {
+            println("%s: %s\n%s".format(level, String.format(message, throwable.toString()), StringWriter().also { throwable.printStackTrace(PrintWriter(it)) }.toString()))
+        }
     }
 
     override fun log(level: SentryLevel, message: String, vararg args: Any?) {
@@ -99,16 +81,8 @@ class CompositeLogger : ju2, wz, ILogger, k1_2, m_2 {
         return true
     }
 
-    override fun g(): Any {
+    override fun construct(): Any {
         return ArrayDeque<Any>()
-    }
-
-    fun createHandlers(): Array<fu2> {
-        return arrayOf(y2_2(), u1())
-    }
-
-    override fun zza_2(): Any {
-        return tb_2.w.zza().b()
     }
 
 }

@@ -3,17 +3,14 @@ package app.compress.flow;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.kk0;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.util.types.Holder;
+import com.abedelazizshe.lightcompressorlibrary.VideoCompressor;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import concurrency.CancellableJob;
-
-import nav.NavRouter;
-
-import work.CompressWork;
+import kotlinx.coroutines.Job;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompressProcess;
 
@@ -29,29 +26,21 @@ public final class CompressCancelClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        Holder<Object>[] holderArr = FragmentCompressProcess.delegates;
         FragmentCompressProcess fragmentCompressProcess = this.fragment;
-        NullChecks.checkParameterIsNotNull("this$0", fragmentCompressProcess);
+        Intrinsics.checkNotNullParameter(fragmentCompressProcess, "this$0");
         // Both pending fields are cleared so a finished result is not shown after the cancel.
-        fragmentCompressProcess.getSharedViewModel().pendingResult = null;
-        fragmentCompressProcess.getSharedViewModel().pendingInput = null;
-        CancellableJob compressJob = fragmentCompressProcess.getViewModel().compressJob;
+        fragmentCompressProcess.getSharedViewModel().setSelectedFiles(null);
+        fragmentCompressProcess.getSharedViewModel().setSelectedFile(null);
+        Job compressJob = fragmentCompressProcess.getViewModel().compressJob;
         if (compressJob != null) {
             compressJob.cancel(null);
         }
-        CancellableJob currentJob = CompressWork.currentJob;
-        // The global job is cancelled only while the kk0.C flag is set, and the flag is then reset
-        // so it is not cancelled twice.
-        if (currentJob != null && kk0.C) {
-            currentJob.cancel(null);
-            kk0.C = false;
-        }
+        // A video compression runs on the video compressor's own job, which this stops as well.
+        VideoCompressor.cancel();
         // The third argument, 1, is Toast.LENGTH_LONG.
-        Toast.makeText(fragmentCompressProcess.X(), "Compress Canceled", 1).show();
-        NavRouter navRouter = androidx.appcompat.widget.p.e(fragmentCompressProcess);
-        // Pops back to home but keeps it; listeners are notified only when the pop worked.
-        if (navRouter.popBackStackTo(R.id.fragmentHome, false, false)) {
-            navRouter.dispatchDestinationChanged();
-        }
+        Toast.makeText(fragmentCompressProcess.requireContext(), "Compress Canceled", 1).show();
+        NavController navRouter = NavHostFragment.findNavController(fragmentCompressProcess);
+        // Pops back to home but keeps it.
+        navRouter.popBackStack(R.id.fragmentHome, false);
     }
 }

@@ -2,9 +2,7 @@ package app.compress.flow;
 
 import android.view.View;
 
-import app.util.types.Holder;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompress;
 
@@ -19,9 +17,8 @@ public final class CompressDisableAltClickListener implements View.OnClickListen
     }
     @Override
     public final void onClick(View view) {
-        Holder<Object>[] holderArr = FragmentCompress.delegates;
         FragmentCompress fragmentCompress = this.fragment;
-        NullChecks.checkParameterIsNotNull("this$0", fragmentCompress);
+        Intrinsics.checkNotNullParameter(fragmentCompress, "this$0");
         // The flag must be set before updateCheckedState, which reads it.
         fragmentCompress.isCompressSelected = false;
         fragmentCompress.updateCheckedState();

@@ -2,12 +2,13 @@ package app.compress.flow;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.kk0;
-import com.google.android.gms.internal.ads.xo;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util.types.Holder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompress;
 
@@ -21,11 +22,11 @@ public final class CompressStartClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        Holder<Object>[] holderArr = FragmentCompress.delegates;
         FragmentCompress fragmentCompress = this.fragment;
-        NullChecks.checkParameterIsNotNull("this$0", fragmentCompress);
+        Intrinsics.checkNotNullParameter(fragmentCompress, "this$0");
         // The coroutine is launched and this handler returns at once; no work runs on the click
         // thread here.
-        xo.g(kk0.t(fragmentCompress), null, new CompressModeCoroutine(fragmentCompress, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentCompress), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new CompressModeCoroutine(fragmentCompress));
     }
 }

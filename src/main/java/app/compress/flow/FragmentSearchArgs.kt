@@ -1,6 +1,7 @@
 package app.compress.flow
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 data class FragmentSearchArgs(
@@ -25,6 +26,27 @@ data class FragmentSearchArgs(
                 type = if (bundle.containsKey("type")) {
                     // Same rule as q: a missing key gives "all", an explicit null throws.
                     bundle.getString("type") ?: throw IllegalArgumentException(
+                        "Argument \"type\" is marked as non-null but was passed a null value."
+                    )
+                } else {
+                    "all"
+                },
+            )
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): FragmentSearchArgs {
+            // Same rules as fromBundle: a missing key gives the default, an explicit null throws.
+            return FragmentSearchArgs(
+                q = if (savedStateHandle.contains("q")) {
+                    savedStateHandle.get<String>("q") ?: throw IllegalArgumentException(
+                        "Argument \"q\" is marked as non-null but was passed a null value."
+                    )
+                } else {
+                    "-"
+                },
+                type = if (savedStateHandle.contains("type")) {
+                    savedStateHandle.get<String>("type") ?: throw IllegalArgumentException(
                         "Argument \"type\" is marked as non-null but was passed a null value."
                     )
                 } else {

@@ -5,22 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import app.nav.NavHelper;
 import base.BaseOnboardingFragment;
-import compat.ContextUtils;
-import component.ComponentOwner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSplash;
 
 /**
  * Hilt base for a fragment: wraps the fragment's context so injected views see the fragment
  * component, and runs field injection once on first attach.
  */
-public abstract class HiltBaseFragment extends BaseOnboardingFragment implements ComponentOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseFragment extends BaseOnboardingFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,20 +31,22 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         boolean b = true;
         if (contextWrapper != null) {
             // A wrapper built during an earlier attach must belong to the same activity; a
             // retained fragment reattached elsewhere fails the check below.
             b = (FragmentComponentManager.findActivity(contextWrapper) == activity && b);
         }
-        NavHelper.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectComponent();
         // The injected flag keeps injection to one run even though both onAttach overloads can be
         // called.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentSplash_GeneratedInjector) this.generatedComponent()).injectFragmentSplash();
+            ActionCallback injector = (ActionCallback) this.generatedComponent();
+            FragmentSplash fragmentSplash = (FragmentSplash) this;
+            injector.invoke();
         }
     }
 
@@ -53,7 +57,9 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
         // Same one-time guard as the Activity overload, so whichever overload runs first injects.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentSplash_GeneratedInjector) this.generatedComponent()).injectFragmentSplash();
+            ActionCallback injector = (ActionCallback) this.generatedComponent();
+            FragmentSplash fragmentSplash = (FragmentSplash) this;
+            injector.invoke();
         }
     }
 
@@ -62,7 +68,7 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, so view-level injection can
         // reach the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -82,7 +88,7 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,8 +96,8 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
      */
     public final void injectComponent() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isAvailable(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

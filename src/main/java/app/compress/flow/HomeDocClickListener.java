@@ -2,8 +2,12 @@ package app.compress.flow;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.kk0;
-import com.google.android.gms.internal.ads.xo;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome;
 
@@ -21,7 +25,8 @@ public final class HomeDocClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FragmentHome fragment = this.fragment;
-        xo.g(kk0.t(fragment), null, new HomeControlSyncContinuation(fragment, null), 3);
-        androidx.appcompat.widget.p.e(fragment).j(CompositeLogger.createSearchAction$default(null, "doc", 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> HomeControlSyncContinuationKt.homeControlSyncContinuation(fragment, continuation));
+        NavHostFragment.findNavController(fragment).navigate(new ActionFragmentHomeToFragmentSearch("-", "doc"));
     }
 }

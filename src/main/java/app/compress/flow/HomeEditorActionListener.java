@@ -20,7 +20,7 @@ public final class HomeEditorActionListener implements TextView.OnEditorActionLi
         FragmentHome fragment = this.fragment;
         // Enter key or IME "done" triggers the search button
         if (keyEvent != null && keyEvent.getKeyCode() == 66 || i == 6) {
-            fragment.getBinding().searchButton.performClick();
+            fragment.getBinding().btnSearch.performClick();
         }
         // Returning false keeps default handling, so the keyboard may still close.
         return false;

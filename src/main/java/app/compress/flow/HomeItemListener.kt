@@ -19,8 +19,9 @@ class HomeItemListener(
         ctx.startActivity(
             Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(uri, ctx.getMimeType(uri))
-                // NEW_TASK lets the viewer start in its own task from this context.
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // NEW_TASK lets the viewer start in its own task from this context; the grant lets
+                // it read the app's provider Uri.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             },
         )
     }
@@ -31,16 +32,15 @@ class HomeItemListener(
 
     override fun onDelete(
         uri: Uri,
-        position: Int,
+        id: Int,
     ) {
         home.lifecycleScope.launch(Dispatchers.Main) {
-            // The list entry is removed before the file so the UI drops it first; position must
-            // still match the adapter.
-            home.viewModel.deleteHistory(position)
+            // The history row (by its Room id) is removed before the file.
+            home.homeViewModel.deleteHistory(id)
             home.requireContext().contentResolver.delete(uri, null, null)
             // Short pause before reloading so the reload sees the deletion.
             delay(500)
-            home.viewModel.loadHistory()
+            home.homeViewModel.loadHistory()
         }
     }
 }

@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+
 import droidninja.filepicker.FilePickerActivity;
 
-import app.core.NavArg;
-
-import bundles.BundleFactory;
+import kotlin.Pair;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome;
 
@@ -45,6 +46,6 @@ public final class HomePickerClickListener implements View.OnClickListener {
             return;
         }
         // Passes main=true to the paywall destination.
-        androidx.appcompat.widget.p.e(fragment).h(R.id.fragmentOnBoardingPaywall, BundleFactory.bundleOf(new NavArg<>("main", Boolean.TRUE)));
+        NavHostFragment.findNavController(fragment).navigate(R.id.fragmentOnBoardingPaywall, BundleKt.bundleOf(new Pair<>("main", Boolean.TRUE)));
     }
 }

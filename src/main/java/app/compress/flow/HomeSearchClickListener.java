@@ -2,12 +2,16 @@ package app.compress.flow;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.kk0;
-import com.google.android.gms.internal.ads.xo;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Home search button: starts a coroutine on the fragment's scope, then navigates to search with
@@ -23,12 +27,13 @@ public final class HomeSearchClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FragmentHome fragment = this.fragment;
-        xo.g(kk0.t(fragment), null, new HomeControlContinuation(fragment, null), 3);
-        String obj = fragment.getBinding().searchEditText.getText().toString();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> HomeControlContinuationKt.homeControlContinuation(fragment, continuation));
+        String obj = fragment.getBinding().searchInput.getText().toString();
         // Blank or whitespace-only input does not navigate, though the coroutine above has already
         // been launched.
-        if (!StringChecks.isBlank(obj)) {
-            androidx.appcompat.widget.p.e(fragment).j(CompositeLogger.createSearchAction$default(obj, null, 2));
+        if (!StringsKt.isBlank(obj)) {
+            NavHostFragment.findNavController(fragment).navigate(new ActionFragmentHomeToFragmentSearch(obj, "all"));
         }
     }
 }

@@ -2,14 +2,12 @@ package app.compress.flow;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.types.Holder;
-
-import checks.NullChecks;
-
-import nav.ActionDirections;
-import nav.NavRouter;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentOnBoarding;
 
@@ -25,9 +23,8 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        Holder<Object>[] holderArr = FragmentOnBoarding.propertyDelegates;
         FragmentOnBoarding fragmentOnBoarding = this.fragment;
-        NullChecks.checkParameterIsNotNull("this$0", fragmentOnBoarding);
+        Intrinsics.checkNotNullParameter(fragmentOnBoarding, "this$0");
         // Pages 0 and 1 advance by one; from page 2 onward the click navigates instead, so the
         // pager is treated as three pages.
         if (fragmentOnBoarding.getBinding().viewPager.getCurrentItem() < 2) {
@@ -36,8 +33,8 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
             return;
         }
         // Reached only on the last page; the router is taken from the fragment.
-        NavRouter navRouter = androidx.appcompat.widget.p.e(fragmentOnBoarding);
-        ActionDirections directions = new ActionDirections(R.id.action_fragmentOnBoarding_to_fragmentOnBoardingPaywall);
+        NavController navRouter = NavHostFragment.findNavController(fragmentOnBoarding);
+        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_fragmentOnBoarding_to_fragmentOnBoardingPaywall);
         navRouter.navigate(directions);
     }
 }

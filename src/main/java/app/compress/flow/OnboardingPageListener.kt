@@ -10,7 +10,7 @@ class OnboardingPageListener(
     override fun onPageSelected(position: Int) {
         val onBoarding = fragment
 
-        onBoarding.binding.nextButton
+        onBoarding.binding.btnGrant
             .apply {
                 // Position 2 is taken as the last page, so the adapter is expected to hold three
                 // pages.
@@ -22,11 +22,11 @@ class OnboardingPageListener(
                     }
             }
 
-        onBoarding.binding.titleText.apply {
+        onBoarding.binding.textView2.apply {
             // Each page pair stores resource ids as numbers, converted to Int for setText.
             setText(slides.pages[position].first.toInt())
         }
-        onBoarding.binding.descriptionText.apply {
+        onBoarding.binding.textView6.apply {
             setText(slides.pages[position].second.toInt())
         }
     }

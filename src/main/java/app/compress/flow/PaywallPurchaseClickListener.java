@@ -3,20 +3,25 @@ package app.compress.flow;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xo;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.Map;
 
-import app.util.types.Holder;
+import app.core.EventLogger;
 
-import billing.BillingManager;
-import billing.StartPurchaseFlowLambda;
+import billing.EraBilling;
+import billing.StartPurchaseFlowLambdaKt;
 
-import checks.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import extensions.AppExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
-import logging.BillingLog;
+import utils.BillingLogger;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentOnBoardingPaywall;
 
@@ -31,25 +36,24 @@ public final class PaywallPurchaseClickListener implements View.OnClickListener 
     }
     @Override
     public final void onClick(View view) {
-        Holder<Object>[] holderArr = FragmentOnBoardingPaywall.propertyDelegates;
         FragmentOnBoardingPaywall fragmentOnBoardingPaywall = this.fragment;
-        NullChecks.checkParameterIsNotNull("this$0", fragmentOnBoardingPaywall);
-        AppExtensions.logEvent(fragmentOnBoardingPaywall, "onboarding_paywall_btn_purchase_click");
-        BillingManager billingManager = (BillingManager) fragmentOnBoardingPaywall.billing.getValue();
-        androidx.fragment.app.t_2 activity = fragmentOnBoardingPaywall.W();
+        Intrinsics.checkNotNullParameter(fragmentOnBoardingPaywall, "this$0");
+        EventLogger.log(fragmentOnBoardingPaywall, "onboarding_paywall_btn_purchase_click");
+        EraBilling billingManager = fragmentOnBoardingPaywall.billing.getValue();
+        FragmentActivity activity = fragmentOnBoardingPaywall.requireActivity();
         Log.i("EraBilling", "laucnPurchaseFlow...");
-        BillingLog.log(billingManager, "Launch purchase flow productId=premium_version base=premium_version, offerId=");
+        BillingLogger.debugLog(billingManager, "Launch purchase flow productId=premium_version base=premium_version, offerId=");
         // If the client is not ready, a connection is started, but this method does not wait for
         // it.
-        if (!billingManager.billingClient.I()) {
+        if (!billingManager.billingClient.isReady()) {
             Log.e("EraBilling", "queryPurchases: BillingClient is not ready");
-            billingManager.startConnection();
+            billingManager.initBilling();
         }
-        kotlinx.coroutines.flow.o_2 detailsFlow = billingManager.productDetails;
+        StateFlow<Map<String, ProductDetails>> detailsFlow = billingManager.getProductDetailsFlow();
         // product details not loaded yet: request them in the background
         if (((Map) detailsFlow.getValue()).get("premium_version") == null) {
-            StartPurchaseFlowLambda job = new StartPurchaseFlowLambda(billingManager, null);
-            xo.g(billingManager.scope, null, job, 3);
+            BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> StartPurchaseFlowLambdaKt.startPurchaseFlowLambda(billingManager, continuation));
         }
         Log.i("EraBilling", "laucnPurchaseFlow...isReady..");
         Log.i("EraBilling", "laucnPurchaseFlow...isReady.. :premium_version |  premium_version | ");
@@ -57,13 +61,13 @@ public final class PaywallPurchaseClickListener implements View.OnClickListener 
             Object details = ((Map) detailsFlow.getValue()).get("premium_version");
             // Throws when details are still absent; the catch below swallows it, so the click does
             // nothing visible.
-            NullChecks.checkNotNull(details);
-            com.android.billingclient.api.d_2 productDetails = (com.android.billingclient.api.d_2) details;
-            BillingLog.log(billingManager, "Product details: " + productDetails);
+            Intrinsics.checkNotNull(details);
+            ProductDetails productDetails = (ProductDetails) details;
+            BillingLogger.debugLog(billingManager, "Product details: " + productDetails);
             // In-app products use the one-time flow; any other type goes through the subscription
             // flow with an empty offer id.
-            if (NullChecks.areEqual(productDetails.d, "inapp")) {
-                billingManager.launchInAppPurchase(activity);
+            if (Intrinsics.areEqual(productDetails.getProductType(), "inapp")) {
+                billingManager.launchOneTimePurchase(activity);
             } else {
                 billingManager.launchSubscriptionPurchase(activity, "");
             }

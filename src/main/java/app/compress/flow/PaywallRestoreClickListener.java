@@ -2,16 +2,15 @@ package app.compress.flow;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.kk0;
-import com.google.android.gms.internal.ads.xo;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util.types.Holder;
+import app.core.EventLogger;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import concurrency.AppDispatchers;
-
-import extensions.AppExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentOnBoardingPaywall;
 
@@ -25,11 +24,11 @@ public final class PaywallRestoreClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        Holder<Object>[] holderArr = FragmentOnBoardingPaywall.propertyDelegates;
         FragmentOnBoardingPaywall fragmentOnBoardingPaywall = this.fragment;
-        NullChecks.checkParameterIsNotNull("this$0", fragmentOnBoardingPaywall);
-        AppExtensions.logEvent(fragmentOnBoardingPaywall, "prem_restore_click");
+        Intrinsics.checkNotNullParameter(fragmentOnBoardingPaywall, "this$0");
+        EventLogger.log(fragmentOnBoardingPaywall, "prem_restore_click");
         // Runs off the main thread so billing queries do not block the UI.
-        xo.g(kk0.t(fragmentOnBoardingPaywall), AppDispatchers.io, new RestorePurchasesJob(fragmentOnBoardingPaywall, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentOnBoardingPaywall), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new RestorePurchasesJob(fragmentOnBoardingPaywall).invokeSuspend(continuation));
     }
 }

@@ -12,8 +12,8 @@ class PermissionResultCallback(private val permission: FragmentPermission) : (Bo
         if (isGranted) {
             val intent = Intent(permission.requireActivity(), MainActivity::class.java)
             // Clears the existing task so MainActivity starts fresh without the onboarding screens
-            // behind it.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // behind it; CLEAR_TASK takes effect only together with NEW_TASK.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra("afterOnBoard", true)
             permission.startActivity(intent)
 

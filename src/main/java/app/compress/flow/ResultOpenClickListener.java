@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.types.Holder;
+import app.core.FileUtilsKt;
 
-import checks.NullChecks;
-
-import extensions.AppExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompressResult;
 
@@ -22,16 +20,15 @@ public final class ResultOpenClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        Holder<Object>[] holderArr = FragmentCompressResult.delegates;
         FragmentCompressResult fragmentCompressResult = this.fragment;
-        NullChecks.checkParameterIsNotNull("this$0", fragmentCompressResult);
-        String str = ((FragmentCompressResultArgs) fragmentCompressResult.argsDelegate.getValue()).resultUri;
+        Intrinsics.checkNotNullParameter(fragmentCompressResult, "this$0");
+        String str = fragmentCompressResult.getArgs().getResultUri();
         // A null result URI throws here; callers must only show this button once a result exists.
-        NullChecks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         Uri parse = Uri.parse(str);
-        NullChecks.checkExpressionNotNull("parse(args.resultUri!!)", parse);
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(args.resultUri!!)");
         Intent intent = new Intent("android.intent.action.VIEW");
-        if (NullChecks.areEqual(AppExtensions.getMimeType(fragmentCompressResult.X(), parse), "application/zip")) {
+        if (Intrinsics.areEqual(FileUtilsKt.getMimeType(fragmentCompressResult.requireContext(), parse), "application/zip")) {
             intent.setDataAndType(parse, "application/zip");
         } else {
             intent.setDataAndType(parse, "*/*");
@@ -43,6 +40,6 @@ public final class ResultOpenClickListener implements View.OnClickListener {
         intent.addFlags(2);
         // 0x40000000 is FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept on the back stack.
         intent.addFlags(1073741824);
-        fragmentCompressResult.e0(intent);
+        fragmentCompressResult.startActivity(intent);
     }
 }

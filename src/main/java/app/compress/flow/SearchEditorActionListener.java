@@ -17,7 +17,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         FragmentSearch fragment = this.fragment;
         // Enter key or IME "done" triggers the search button
         if (keyEvent != null && keyEvent.getKeyCode() == 66 || i == 6) {
-            fragment.getBinding().searchButton.performClick();
+            fragment.getBinding().btnSearch.performClick();
         }
         // Returning false lets the default editor action handling run as well.
         return false;

@@ -12,7 +12,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
 import app.files.model.SortOrder;
 
-import search.SortSelectListener;
+import pdf.compress.history.PopupItemClickListener;
 
 /**
  * Opens the sort popup under the clicked view, marking the active sort order in white and the rest
@@ -62,7 +62,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         final TextView nameText = binding.nameText;
         nameText.setTextColor(n2);
         // Each option sets its sort order and closes this same popup instance.
-        dateText.setOnClickListener(new SortSelectListener(fragmentSearch, 1, popupWindow));
+        dateText.setOnClickListener(new PopupItemClickListener(fragmentSearch, 1, popupWindow));
         sizeText.setOnClickListener(new SearchSortSizeClickListener(fragmentSearch, popupWindow));
         nameText.setOnClickListener(new SearchSortNameClickListener(fragmentSearch, popupWindow));
         popupWindow.showAsDropDown(view);

@@ -9,7 +9,7 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.Fragmen
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import search.SearchAdapter;
+import app.adapters.SearchResultAdapter;
 
 /**
  * Search button: filters the list by the typed text and updates the "showing by" label with it.
@@ -24,16 +24,16 @@ public final class SearchQueryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FragmentSearch fragment = this.fragment;
-        SearchAdapter searchAdapter = fragment.adapter;
+        SearchResultAdapter searchAdapter = fragment.adapter;
         // With no adapter yet, only the label updates; the list is left unfiltered.
         if (searchAdapter != null) {
-            searchAdapter.filter(fragment.getBinding().searchEditText.getText().toString());
+            searchAdapter.filter(fragment.getBinding().searchInput.getText().toString());
         }
-        TextView textView = fragment.getBinding().showingByText;
+        TextView textView = fragment.getBinding().results;
         String string = fragment.getString(R.string.showing_by);
         // The showing_by string must hold one format placeholder for the query text, or
         // String.format fails or drops it.
-        String format = String.format(string, Arrays.copyOf(new Object[]{fragment.getBinding().searchEditText.getText().toString()}, 1));
+        String format = String.format(string, Arrays.copyOf(new Object[]{fragment.getBinding().searchInput.getText().toString()}, 1));
         textView.setText(format);
     }
 }

@@ -7,15 +7,15 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.Fragmen
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 /**
- * Selection and navigation run only inside the interstitial callback; when adManager() is null
- * neither happens.
+ * Selection and navigation run after the interstitial closes, or at once when there is no ad
+ * manager.
  */
 suspend fun FragmentSearch.searchRecyclerContinuation(file: FileItem) {
-
-            adManager()?.showInterstitial(requireActivity()){
-                sharedViewModel().selectedFile = file
+            val open = {
+                sharedViewModel.selectedFile = file
                 this.findNavController()
                     .navigate(ActionOnlyNavDirections(R.id.action_fragmentSearch_to_fragmentCompress))
             }
+            adManager()?.showInterstitial(requireActivity(), open) ?: open()
 
 }

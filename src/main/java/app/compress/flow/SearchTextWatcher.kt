@@ -22,11 +22,11 @@ class SearchTextWatcher(private val search: FragmentSearch) : TextWatcher {
         search.apply {
             // Reads the field's current text rather than the editable argument; an adapter that is
             // still null skips filtering.
-            adapter?.filter(binding.searchEditText.text.toString())
+            adapter?.filter(binding.searchInput.text.toString())
             // The showing_by resource must contain one format slot for the query.
-            binding.showingByText.text = String.format(
+            binding.results.text = String.format(
                 getString(R.string.showing_by),
-                binding.searchEditText.text.toString()
+                binding.searchInput.text.toString()
             )
         }
 

@@ -4,30 +4,31 @@ import android.widget.TextView
 import com.android.billingclient.api.ProductDetails
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentOnBoardingPaywall
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+import utils.debugLog
+import utils.findOffer
 
 /**
  * Fills the paywall description with the premium price; falls back to the fixed default string
  * when no "premium_version" product is loaded or no paid phase exists.
  */
-suspend fun FragmentOnBoardingPaywall.setupPricesContinuation(prices: Map<String, ProductDetails>) {
+suspend fun FragmentOnBoardingPaywall.setupPrices(prices: Map<String, ProductDetails>) {
 
         var defaultPriceString: String? = "2.99$"
         val premiumPrice = prices["premium_version"]
-    val descriptionView: TextView = binding.paywallDescription
+    val descriptionView: TextView = binding.textView6
     val description = requireContext().resources.getString(R.string.paywall_description)
     if (premiumPrice == null) {
-        billing.BillingHelper.log("++++++++++++++++++++++++++++++++++++++++++")
-        billing.BillingHelper.log("price is null, returning default price")
+        debugLog("++++++++++++++++++++++++++++++++++++++++++")
+        debugLog("price is null, returning default price")
     } else {
         if (premiumPrice.productType == "inapp") {
-            // If the one-time offer is absent, toString() of null yields the text "null" rather
-            // than the default.
-            defaultPriceString = premiumPrice.oneTimePurchaseOfferDetails?.formattedPrice.toString()
+            // Without a one-time offer the default price stays.
+            defaultPriceString = premiumPrice.oneTimePurchaseOfferDetails?.formattedPrice ?: defaultPriceString
         } else {
             // Empty base-plan and offer arguments are passed as shown; the returned plan may be
             // null.
-            val plan = billing.BillingHelper.findSubscriptionOffer(premiumPrice, "", "")
-            billing.BillingHelper.log("GET_PRICE: plan found =$plan")
+            val plan = findOffer(premiumPrice, "", "")
+            debugLog("GET_PRICE: plan found =$plan")
             // cheapest paid pricing phase of the plan
             defaultPriceString =
                 plan?.pricingPhases?.pricingPhaseList?.filter { it.priceAmountMicros > 0 }

@@ -3,15 +3,17 @@ package app.compress.flow
 import android.net.Uri
 
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompressProcess
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 /**
  * Carries the compressed file's Uri and size text on to the result screen as plain strings.
  */
 internal class ShowSuccessJob(
     process: FragmentCompressProcess,
-    resultUri: Uri,
+    resultUri: Uri?,
     resultSize: String,
 ) {
 
@@ -20,14 +22,25 @@ internal class ShowSuccessJob(
         // when this runs.
         updade.findNavController().navigate(
             ActionFragmentCompressProcessToResult(
-                resultUri = resultUri.toString(),
+                resultUri = resultUri?.toString(),
                 resultSize = resultSize
-            )
+            ),
+            navOptions {
+                // Clears everything above the file list (search) but keeps it, so back from the
+                // result screen does not return to this progress screen.
+                popUpTo(R.id.fragmentSearch) { inclusive = false }
+                anim {
+                    enter = R.anim.slide_in_right
+                    exit = R.anim.slide_out_left
+                    popEnter = R.anim.enter_reverse
+                    popExit = R.anim.exit_reverse
+                }
+            }
         )
     }
 
     private val updade = process
-    private val resultUri: Uri = resultUri
+    private val resultUri: Uri? = resultUri
     private val resultSize: String = resultSize
 
 }

@@ -10,24 +10,25 @@ import com.bumptech.glide.RequestManager;
 
 import app.folders.MediaFolderFragment;
 import app.gallery.SelectionManager;
-import app.gallery2.MediaFolderAdapter;
 
-import checks.Checks;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-import deferred.ComponentProvider;
-import deferred.DeferredComponent;
+import droidninja.filepicker.adapters.FolderGridAdapter;
 
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
-import tasks.CompletionListener;
-import tasks.TaskResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback whose owner decides the role: it receives the native component once it is
  * available, cancels a scheduled future on completion, or shows the loaded folder list.
  */
-public final class NativeSessionObserver implements DeferredComponent.Handler, CompletionListener, Observer {
+public final class NativeSessionObserver implements Deferred.DeferredHandler<CrashlyticsNativeComponent>, OnCompleteListener, Observer {
     /**
      * The owner's type picks the role: a DeferredNativeController for handle(), a ScheduledFuture
      * for onComplete(), a MediaFolderFragment for onChanged(). Calling a method for the other
@@ -40,7 +41,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
     }
 
     @Override
-    public final void handle(ComponentProvider provider) {
+    public final void handle(Provider<CrashlyticsNativeComponent> provider) {
         DeferredNativeController deferredNativeController = (DeferredNativeController) this.owner;
         // getClass() throws NullPointerException here if the owner is null, before anything is
         // logged or stored.
@@ -50,7 +51,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
         }
         // Publishing into sessionRef makes the controller's getters use this component instead of
         // NO_OP or false.
-        deferredNativeController.sessionRef.set((NativeComponent) provider.get());
+        deferredNativeController.sessionRef.set(provider.get());
     }
 
     /**
@@ -58,7 +59,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
      * started.
      */
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         ((ScheduledFuture) this.owner).cancel(false);
     }
 
@@ -67,35 +68,35 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
         MediaFolderFragment fragment = (MediaFolderFragment) this.owner;
         List list = (List) obj;
         int requestCode = MediaFolderFragment.REQUEST_CODE;
-        Checks.checkParameter("this$0", fragment);
-        Checks.checkValue("data", list);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "data");
         // Only update while the fragment still has its view.
-        if (fragment.c0_3 != null) {
+        if (fragment.getView() != null) {
             // A non-empty list hides the empty view (8 is View.GONE) and shows the list (0 is
             // View.VISIBLE). An empty list does the reverse.
             if (!list.isEmpty()) {
                 View emptyView = fragment.emptyView;
                 if (emptyView == null) {
-                    Checks.throwUninitialized("emptyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
                 emptyView.setVisibility(8);
                 fragment.getRecyclerView().setVisibility(0);
-                MediaFolderAdapter adapter = fragment.adapter;
+                FolderGridAdapter adapter = fragment.adapter;
                 // The first list builds the adapter, attaches it and sets the fragment as its
                 // listener. Later lists replace the items and redraw everything.
                 if (adapter == null) {
-                    Context context = fragment.X();
+                    Context context = fragment.requireContext();
                     RequestManager requestManager = fragment.mGlideRequestManager;
                     if (requestManager == null) {
-                        Checks.throwUninitialized("mGlideRequestManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
                     }
-                    // Folder names are shown only when fileType is 1 and
-                    // SelectionManager.showFolderNames is set.
-                    fragment.adapter = new MediaFolderAdapter(context, requestManager, list, fragment.fileType == 1 && SelectionManager.showFolderNames);
+                    // The camera tile is shown only when fileType is 1 (images) and
+                    // SelectionManager.isShowCamera is set.
+                    fragment.adapter = new FolderGridAdapter(context, requestManager, list, fragment.fileType == 1 && SelectionManager.INSTANCE.isShowCamera());
                     fragment.getRecyclerView().setAdapter(fragment.adapter);
-                    MediaFolderAdapter createdAdapter = fragment.adapter;
+                    FolderGridAdapter createdAdapter = fragment.adapter;
                     if (createdAdapter != null) {
                         createdAdapter.listener = fragment;
                     }
@@ -106,7 +107,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
             } else {
                 View emptyView = fragment.emptyView;
                 if (emptyView == null) {
-                    Checks.throwUninitialized("emptyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
                 emptyView.setVisibility(0);

@@ -1,6 +1,6 @@
 package app.files.model
 
-import files.FileItem
+import model.FileItem
 
 sealed class FileListState {
     /**

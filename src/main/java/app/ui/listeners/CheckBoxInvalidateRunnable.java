@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import checks.Checks;
-
 import droidninja.filepicker.views.SmoothCheckBox;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckBoxInvalidateRunnable implements Runnable {
     public final SmoothCheckBox checkBox;
@@ -13,11 +13,11 @@ public final class CheckBoxInvalidateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int unusedQ = SmoothCheckBox.Q;
         SmoothCheckBox smoothCheckBox = this.checkBox;
-        Checks.checkParameter("this$0", smoothCheckBox);
-        // O is set before postInvalidate so the redraw this requests sees the new value.
-        smoothCheckBox.O = true;
+        Intrinsics.checkNotNullParameter(smoothCheckBox, "this$0");
+        // mTickDrawing is set before postInvalidate so the redraw this requests sees the new
+        // value.
+        smoothCheckBox.mTickDrawing = true;
         smoothCheckBox.postInvalidate();
     }
 }

@@ -3,24 +3,19 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.p;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.EventLogger;
-import app.util.types.Holder;
 
-import checks.Checks;
-
-import droidninja.filepicker.views.SmoothCheckBox;
-
-import navigation.Destination;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentOnBoardingPaywall;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
 /**
- * What target must be depends on type: a SmoothCheckBox for 0, a FragmentOnBoardingPaywall for any
- * other value.
+ * The paywall's close button; target is the FragmentOnBoardingPaywall.
  */
 public final class ClickAction implements View.OnClickListener {
     public final Object target;
@@ -35,28 +30,12 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         Object target = this.target;
-        // Type 0 toggles a check box; any other type closes the onboarding paywall.
+        // Every type closes the onboarding paywall.
         switch (type) {
-            case 0:
-                SmoothCheckBox smoothCheckBox = (SmoothCheckBox) target;
-                int unusedQ = SmoothCheckBox.Q;
-                Checks.checkParameter("this$0", smoothCheckBox);
-                smoothCheckBox.toggle();
-                smoothCheckBox.O = false;
-                smoothCheckBox.D = 0.0f;
-                // N is read only after toggle() and both resets have run.
-                if (smoothCheckBox.N) {
-                    smoothCheckBox.c();
-                    return;
-                } else {
-                    smoothCheckBox.d();
-                    return;
-                }
             default:
                 FragmentOnBoardingPaywall fragment = (FragmentOnBoardingPaywall) target;
-                Holder<Object>[] propertyDelegates = FragmentOnBoardingPaywall.propertyDelegates;
-                Checks.checkParameter("this$0", fragment);
-                Bundle bundle = fragment.B;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Bundle bundle = fragment.getArguments();
                 boolean matches = false;
                 // A "main" argument set to true means the paywall only goes back. The destination
                 // is not checked in that case, and nothing is logged.
@@ -64,19 +43,19 @@ public final class ClickAction implements View.OnClickListener {
                     matches = true;
                 }
                 if (matches) {
-                    p.e(fragment).navigateUp();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
-                Destination destination = p.e(fragment).getCurrentDestination();
+                NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // Logging and navigating to onboarding happen only while the paywall is the
                 // current destination. From any other destination the click does nothing.
-                if (destination != null && destination.id == R.id.fragmentOnBoardingPaywall) {
+                if (destination != null && destination.getId() == R.id.fragmentOnBoardingPaywall) {
                     matches = true;
                 }
                 if (matches) {
                     EventLogger.log(fragment, "onboarding_paywall_btn_close");
                     // The onboarding screen receives an empty Bundle, not the paywall's arguments.
-                    p.e(fragment).navigate(R.id.action_fragmentOnBoardingPaywall_to_fragmentOnboard, new Bundle());
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_fragmentOnBoardingPaywall_to_fragmentOnboard, new Bundle());
                     return;
                 }
                 return;

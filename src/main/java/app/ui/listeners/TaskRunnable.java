@@ -1,15 +1,12 @@
 package app.ui.listeners;
 
-import checks.Checks;
-
 import droidninja.filepicker.views.SmoothCheckBox;
 
-import io.sentry.l1_2;
-import io.sentry.w_2;
+import io.sentry.util.FileUtils;
 
 import java.io.File;
 
-import storage.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What payload must be depends on kind: a SmoothCheckBox for 0, a File array for any other value.
@@ -31,19 +28,17 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 SmoothCheckBox smoothCheckBox = (SmoothCheckBox) payload;
-                int unusedQ = SmoothCheckBox.Q;
-                Checks.checkParameter("this$0", smoothCheckBox);
+                Intrinsics.checkNotNullParameter(smoothCheckBox, "this$0");
                 // postInvalidate can be called from any thread.
                 smoothCheckBox.postInvalidate();
                 return;
             default:
                 File[] files = (File[]) payload;
-                ThreadLocal<w_2> threadLocal = l1_2.a;
-                // A null array does nothing. Otherwise each file is passed to FileUtils.delete in
-                // array order.
+                // A null array does nothing. Otherwise each file is passed to
+                // FileUtils.deleteRecursively in array order.
                 if (files != null) {
                     for (File file : files) {
-                        FileUtils.delete(file);
+                        FileUtils.deleteRecursively(file);
                     }
                     return;
                 }

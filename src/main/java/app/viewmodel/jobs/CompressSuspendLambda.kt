@@ -6,11 +6,11 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.Compre
 
 import java.io.File
 
-import app.document.CompressFile
+import model.FileItem
 
 internal suspend fun CompressViewModel.compressFile(
     compressScope: CoroutineScope,
-    fileDocument: CompressFile,
+    fileDocument: FileItem,
     deleteOriginal: Boolean
 ) {
     val compressFile = File(fileDocument.path)
@@ -18,9 +18,9 @@ internal suspend fun CompressViewModel.compressFile(
     // original) or failure (an error state).
     preferences.compress(
         scope = compressScope,
-        actualFile = compressFile,
+        file = compressFile,
         onProgress = ProgressCallback(this),
-        onSuccess = CopyFileAction(this, deleteOriginal, fileDocument),
-        onFailure = ResetStateAction(this),
+        onFile = CopyFileAction(this, deleteOriginal, fileDocument),
+        onError = ResetStateAction(this),
     )
 }

@@ -11,7 +11,7 @@ import android.util.Log
 
 import app.compress.MediaScanListener
 import app.core.FileUtils
-import app.document.CompressFile
+import model.FileItem
 import app.files.model.FileResult
 import app.history.HistoryEntity
 
@@ -23,7 +23,7 @@ import java.io.FileInputStream
 class CopyFileAction(
     private val model: CompressViewModel,
     private val deleteOriginal: Boolean,
-    private val fileDocument: CompressFile
+    private val fileDocument: FileItem
 ) : Function1<File, Unit> {
     override fun invoke(compressedFile: File) {
         // The size is read first because the video branch deletes compressedFile, after which
@@ -131,18 +131,18 @@ class CopyFileAction(
             originalFile.delete()
         }
         // Success is posted before the history row is written.
-        model.compressResult.j(
+        model.compressResult.postValue(
             FileResult.Success(
-                uri = finalUrl,
-                outputSize = compressedFileSize,
+                file = finalUrl,
+                fileNewSize = compressedFileSize,
             )
         )
         // The stored path is finalUrl's string form, so a null URI is saved as "null".
         model.database.historyDao().insert(
             HistoryEntity(
                 id = null,
-                path = finalUrl.toString(),
-                timestamp = System.currentTimeMillis()
+                filePath = finalUrl.toString(),
+                time = System.currentTimeMillis()
             )
         )
 

@@ -7,10 +7,12 @@ class DeleteHomeItemJob(
     private val itemId: Int
 ) {
     /**
-     * Looks the row up by id and deletes the returned item through the same DAO.
+     * Looks the row up by id and deletes the returned item through the same DAO; an id with no
+     * row deletes nothing.
      */
     suspend fun run() {
-        viewModel.database.historyDao()
-            .delete(viewModel.database.historyDao().getById(itemId))
+        viewModel.database.historyDao().getById(itemId)?.let {
+            viewModel.database.historyDao().delete(it)
+        }
     }
 }

@@ -7,6 +7,6 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.Compre
 class ProgressCallback(private val model: CompressViewModel) : Function1<Int, Unit> {
     override fun invoke(progress: Int) {
         // Publishes each progress value on compressResult as a FileResult.Progress.
-        model.compressResult.j(FileResult.Progress(progress))
+        model.compressResult.postValue(FileResult.Progress(progress))
     }
 }

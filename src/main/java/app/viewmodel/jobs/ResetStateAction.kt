@@ -7,6 +7,6 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.Compre
 class ResetStateAction(private val model: CompressViewModel) : Function0<Unit> {
     override fun invoke() {
         // Every compression failure becomes a FileResult.Error that carries no detail.
-        model.compressResult.j(FileResult.Error())
+        model.compressResult.postValue(FileResult.Error())
     }
 }

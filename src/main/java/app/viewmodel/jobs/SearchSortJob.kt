@@ -14,19 +14,19 @@ class SearchSortJob(
     suspend fun run() {
         val sortedList = viewModel.results
         when (viewModel.sortOrder.value) {
-            SortOrder.BY_DATE_DESC -> if (sortedList.size > 1) sortedList.sortWith(Comparator<FileItem> { item1, item2 ->
+            SortOrder.DATE -> if (sortedList.size > 1) sortedList.sortWith(Comparator<FileItem> { item1, item2 ->
                 compareValues(
                     item2.date, item1.date
                 )
             })
 
-            SortOrder.BY_NAME_ASC -> if (sortedList.size > 1) sortedList.sortWith(Comparator<FileItem> { item1, item2 ->
+            SortOrder.NAME -> if (sortedList.size > 1) sortedList.sortWith(Comparator<FileItem> { item1, item2 ->
                 compareValues(
                     item1.name, item2.name
                 )
             })
 
-            SortOrder.BY_SIZE_DESC -> if (sortedList.size > 1) sortedList.sortWith(Comparator<FileItem> { item1, item2 ->
+            SortOrder.SIZE -> if (sortedList.size > 1) sortedList.sortWith(Comparator<FileItem> { item1, item2 ->
                 compareValues(
                     item2.size, item1.size
                 )

@@ -3,15 +3,14 @@ package app.viewmodel.jobs
 import android.media.MediaScannerConnection
 import android.os.Environment
 import androidx.core.content.FileProvider
+import app.core.FileUtils
 import app.files.model.FileResult
-import history.HistoryItem
+import app.history.HistoryEntity
 import java.io.File
 import kotlinx.coroutines.delay
 import model.FileItem
 import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel
-import util.formatDate
-import util.formatSize
-import zip.ZipWriter
+import net.lingala.zip4j.ZipFile
 
 /**
  * Zips the given files into app storage, copies the archive to public Documents/FileCompress, then
@@ -22,7 +21,7 @@ class ZipCompressJob(
     private val files: List<FileItem>
 ) {
     suspend fun run() {
-        val progress = { i: Int -> viewModel.compressResult.setValue(FileResult.Progress(i)) }
+        val progress = { i: Int -> viewModel.compressResult.postValue(FileResult.Progress(i)) }
         var p = 0
         // Progress is partly simulated: ten steps before zipping, ninety after it.
         repeat(10) {
@@ -34,14 +33,14 @@ class ZipCompressJob(
 
         // The timestamp has ':', '.' and ' ' replaced by '_' so the result is a usable file name.
         val outputZipPath =
-            viewModel.zipUtil.context.filesDir.absolutePath + "/compressed_" + formatDate(System.currentTimeMillis()).replace(
+            viewModel.zipUtil.context.filesDir.absolutePath + "/compressed_" + FileUtils.formatDate(System.currentTimeMillis()).replace(
                 ":",
                 "_"
             ).replace(".", "_").replace(" ", "_") + "_compressed_files.zip"
         val outputZipFile = File(outputZipPath)
         for (file in filePaths) {
-            // A new ZipWriter is created for each file on the same output file.
-            ZipWriter(outputZipFile).addFile(file)
+            // A new ZipFile is created for each file on the same output file.
+            ZipFile(outputZipFile).addFile(file)
         }
         val public = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/FileCompress/" + outputZipFile.name
@@ -64,21 +63,21 @@ class ZipCompressJob(
             progress(++p)
         }
 
-        val size = formatSize(public.length())
+        val size = FileUtils.formatSize(public.length())
         // The authority must match the FileProvider declared for the app, or this throws.
         val uri = FileProvider.getUriForFile(
             viewModel.application,
             "pdffile.compressor.zip.unzip.files.video.compress.image.provider",
             public
         )
-        viewModel.compressResult.setValue(
+        viewModel.compressResult.postValue(
             FileResult.Success(
                 uri, size
             )
         )
         // History stores the content URI string, not the file path.
         viewModel.database.historyDao().insert(
-            HistoryItem(null, uri.toString(), System.currentTimeMillis())
+            HistoryEntity(null, uri.toString(), System.currentTimeMillis())
         )
     }
 }

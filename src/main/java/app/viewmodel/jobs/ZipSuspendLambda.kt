@@ -6,7 +6,7 @@ import android.os.Environment
 import androidx.core.content.FileProvider
 
 import app.core.FileUtils
-import app.document.CompressFile
+import model.FileItem
 import app.files.model.FileResult
 import app.history.HistoryEntity
 
@@ -14,40 +14,35 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.Compre
 
 import java.io.File
 
-import jc.c_2
+import net.lingala.zip4j.ZipFile
 
-import uc.i
-import uc.m_2
-
-import yc.a_2
-
-internal suspend fun CompressViewModel.zipFile(fileDocument: CompressFile, deleteOriginal: Boolean) {
+internal suspend fun CompressViewModel.zipFile(fileDocument: FileItem, deleteOriginal: Boolean) {
     var progress = 0
     // Progress is paced by time: 10 steps of 100 ms reach 10, then 90 steps of 50 ms reach 100.
     repeat(10) {
         kotlinx.coroutines.delay(100)
         ++progress
-        compressResult.j(FileResult.Progress(progress))
+        compressResult.postValue(FileResult.Progress(progress))
     }
     val downloadDir = zipUtil.context.filesDir.absolutePath
     val fileToZip = File(fileDocument.path)
     val outFile =
-        "$downloadDir/compressed_${i.j(i.j(i.j(FileUtils.formatDate(System.currentTimeMillis()), ":", "_"), ".", "_"), " ", "_")}_${m_2.G(fileToZip.name)}.zip"
+        "$downloadDir/compressed_${FileUtils.formatDate(System.currentTimeMillis()).replace(":", "_").replace(".", "_").replace(" ", "_")}_${fileToZip.nameWithoutExtension}.zip"
     val outputFile = File(outFile)
-    val zipFile = a_2(outputFile)
-    zipFile.b(fileToZip)
+    val zipFile = ZipFile(outputFile)
+    zipFile.addFile(fileToZip)
     // The zip is built under filesDir, and its public destination is Documents/FileCompress with
     // the same name.
     val uploadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/FileCompress/" + outputFile.name
     val uploadFile = File(uploadPath)
-    c_2.i(outputFile, uploadFile)
+    outputFile.copyTo(uploadFile)
     MediaScannerConnection.scanFile(application, arrayOf(uploadFile.toString()), null, ZipScanListener())
     // After this only uploadFile is read, so the filesDir zip is no longer needed.
     outputFile.delete()
     repeat(90) {
         kotlinx.coroutines.delay(50)
         ++progress
-        compressResult.j(
+        compressResult.postValue(
             FileResult.Progress(progress)
         )
     }
@@ -59,18 +54,18 @@ internal suspend fun CompressViewModel.zipFile(fileDocument: CompressFile, delet
     }
     // The authority must match the FileProvider the app declares, or getUriForFile throws.
     val uri = FileProvider.getUriForFile(application, "pdffile.compressor.zip.unzip.files.video.compress.image" + ".provider", uploadFile)
-    compressResult.j(
+    compressResult.postValue(
         FileResult.Success(
-            uri = uri,
-            outputSize = outputSize,
+            file = uri,
+            fileNewSize = outputSize,
         )
     )
     // The history row keeps the FileProvider URI string, not the file path.
     database.historyDao().insert(
         HistoryEntity(
             id = null,
-            path = uri.toString(),
-            timestamp = System.currentTimeMillis()
+            filePath = uri.toString(),
+            time = System.currentTimeMillis()
         )
     )
 }

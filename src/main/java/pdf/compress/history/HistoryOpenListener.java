@@ -4,15 +4,16 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import adapters.HistoryAdapter;
 import app.history.HistoryEntity;
 
 public final class HistoryOpenListener implements View.OnClickListener {
   public final HistoryEntity history;
   public final PopupWindow popupWindow;
-  public final HistoryAdapter.Actions actions;
+  public final HistoryAdapter.Listener actions;
 
   public HistoryOpenListener(
-      HistoryAdapter.Actions actions, HistoryEntity history, PopupWindow popupWindow) {
+      HistoryAdapter.Listener actions, HistoryEntity history, PopupWindow popupWindow) {
     this.actions = actions;
     this.history = history;
     this.popupWindow = popupWindow;

@@ -5,17 +5,18 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
+import adapters.HistoryAdapter;
 import app.history.HistoryEntity;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.ControlPopupBinding;
 
 public final class HistoryPopupListener implements View.OnClickListener {
   public final HistoryEntity history;
-  public final HistoryAdapter.Actions actions;
-  public final HistoryAdapter.Owner owner;
+  public final HistoryAdapter.Listener actions;
+  public final HistoryAdapter owner;
 
   public HistoryPopupListener(
-      HistoryAdapter.Owner owner, HistoryEntity history, HistoryAdapter.Actions actions) {
+      HistoryAdapter owner, HistoryEntity history, HistoryAdapter.Listener actions) {
     this.owner = owner;
     this.history = history;
     this.actions = actions;

@@ -3,11 +3,11 @@ package pdf.compress.history;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.compress.CompressFile;
+import model.FileItem;
 
 import app.files.model.SortOrder;
 
-import lc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSearch;
 
@@ -29,8 +29,8 @@ public final class PopupItemClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: // Compress item popup
         {
-          var onCompressSelect = (l_2) target;
-          var crFile = (CompressFile) argument;
+          var onCompressSelect = (Function1<FileItem, ?>) target;
+          var crFile = (FileItem) argument;
           onCompressSelect.invoke(crFile);
           break;
         }
@@ -38,8 +38,8 @@ public final class PopupItemClickListener implements View.OnClickListener {
         {
           ((FragmentSearch) target)
               .getViewModel()
-              .getFilesSortOrder()
-              .j(SortOrder.DATE);
+              .sortOrder
+              .setValue(SortOrder.DATE);
           ((PopupWindow) argument).dismiss();
           break;
         }

@@ -32,7 +32,7 @@ class App : HiltApplication() {
     }
     val scope = CoroutineScope(Job() + Dispatchers.Main)
 
-    var job : Job? = null
+    var startupJob : Job? = null
     companion object {
         lateinit var instance : App
     }
@@ -72,8 +72,8 @@ class App : HiltApplication() {
 
             premiumRepository.setAdUnits(ids)
             // The job is built from the premium status at this moment, then started explicitly.
-            job = premiumRepository.createJob(billingClient.isPremium())
-            job?.start()
+            startupJob = premiumRepository.createJob(billingClient.isPremium())
+            startupJob?.start()
         }
 
         premiumRepository.getAdLoader().apply {

@@ -4,13 +4,16 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 
 import ads.AdManager
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
@@ -29,11 +32,11 @@ import app.di2.StoragePermissionClickListener
 
 class MainActivity : HiltActivity() {
 
-    private val binding: ActivityMainBinding by viewBinding(CreateMethod.INFLATE)
+    val binding: ActivityMainBinding by viewBinding(CreateMethod.INFLATE)
 
-    private var navController: NavHostController? = null
-    lateinit var permission: StoragePermissionChecker
-    private val viewModel: MainViewModel by viewModels()
+    var navController: NavController? = null
+    @Inject lateinit var permission: StoragePermissionChecker
+    val viewModel: MainViewModel by viewModels()
     private val adManager: AdManager by inject()
 
     override fun onBackPressed() {
@@ -51,8 +54,8 @@ class MainActivity : HiltActivity() {
                     adManager.showAd(this@MainActivity) {}
                 }
                 // From the result screen, back goes to home instead of popping to the process
-                // screen.
-                navController?.navigate(R.id.fragmentHome)
+                // screen; the screens above home leave the back stack.
+                navController?.navigate(R.id.fragmentHome, null, NavOptions.Builder().setPopUpTo(R.id.fragmentHome, true).build())
             }
 
             R.id.fragmentCompressProcess -> {
@@ -86,9 +89,9 @@ class MainActivity : HiltActivity() {
 
         adManager.showBanner(this, binding.banner)
 
-        lifecycleScope.launchWhenStarted(SetupObserversCoroutine(this, null))
-        binding.paywallButton.setOnClickListener(PaywallClickListener(0, this))
-        binding.permissionButton.setOnClickListener(StoragePermissionClickListener(this))
+        lifecycleScope.launchWhenStarted { SetupObserversCoroutine(this@MainActivity).run() }
+        binding.btnPrem.setOnClickListener(PaywallClickListener(this))
+        binding.toolbarBack.setOnClickListener(StoragePermissionClickListener(0, this))
         navController?.addOnDestinationChangedListener(NavigationListener(this))
     }
 }

@@ -1,10 +1,11 @@
 package pdffile.compressor.zip.unzip.files.video.compress.image
 
 import android.app.Application
+import android.net.Uri
 
 import androidx.lifecycle.AndroidViewModel
 
-import files.FileItem
+import model.FileItem
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -20,12 +21,14 @@ import app.compress.StoragePermissionChecker
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     var permission: StoragePermissionChecker? = null
     var adListener: FileItem? = null
-    var items: List<FileItem>? = null
+    var selectedFiles: List<FileItem>? = null
+    var selectedFile: FileItem? = null
+    var fileItem: Uri? = null
 
     /**
      * The app name is read once from resources at construction, so it does not follow a later
      * locale change.
      */
-    private val _appNameState = MutableStateFlow(NavigationEvent.Main(application.getString(R.string.app_name)))
-    val appNameState: MutableStateFlow<NavigationEvent.Main> get() = _appNameState
+    private val _appNameState = MutableStateFlow<NavigationEvent>(NavigationEvent.Main(application.getString(R.string.app_name)))
+    val navigationEvent: MutableStateFlow<NavigationEvent> get() = _appNameState
 }

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_main layout. Every field is non-null once built, since bind()
  * throws before construction if any required view is absent.
  */
-public final class ActivityMainBinding implements Binding {
+public final class ActivityMainBinding implements ViewBinding {
     public final FrameLayout banner;
     public final LottieAnimationView btnPrem;
     public final ConstraintLayout rootView;
@@ -58,24 +58,22 @@ public final class ActivityMainBinding implements Binding {
         // Each lookup sets i before checking, so the thrown message names the first id that was
         // not found. Lookups run in a fixed order and stop at the first miss.
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.btn_prem;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ce_2.b(view, i);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
             if (lottieAnimationView != null) {
                 i = R.id.nav_host_fragment;
                 // The nav_host_fragment container is required to exist but is not kept as a field.
-                if (((FragmentContainerView) ce_2.b(view, i)) != null) {
-                    // The title id comes from the com.appsflyer R class, not the app's own R, so
-                    // the layout must use that shared id.
-                    i = com.appsflyer.R.id.title;
-                    TextView textView = (TextView) ce_2.b(view, i);
+                if (((FragmentContainerView) ViewBindings.findChildViewById(view, i)) != null) {
+                    i = R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.toolbar;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ce_2.b(view, i);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = R.id.toolbarBack;
-                            ImageView imageView = (ImageView) ce_2.b(view, i);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 // The root is cast to ConstraintLayout without a check. A layout
                                 // with a different root type throws ClassCastException here rather
@@ -88,5 +86,10 @@ public final class ActivityMainBinding implements Binding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,17 +11,22 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps no view references. Binding only proves that the ad_layout_big layout holds every view
- * below with the expected type.
+ * Keeps only the root. Binding proves that the ad_layout_big layout holds every view below with the
+ * expected type.
  */
-public final class AdLayoutBigBinding implements Binding {
+public final class AdLayoutBigBinding implements ViewBinding {
+    public final CardView rootView;
+
+    public AdLayoutBigBinding(CardView cardView) {
+        this.rootView = cardView;
+    }
 
     public static AdLayoutBigBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
@@ -41,20 +46,19 @@ public final class AdLayoutBigBinding implements Binding {
     public static AdLayoutBigBinding bind(View view) {
         // i tracks the id being checked, so a missing view is reported by its resource name.
         int i = R.id.ad_body;
-        if (((TextView) ce_2.b(view, i)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.ad_call_to_action;
-            if (((Button) ce_2.b(view, i)) != null) {
+            if (((Button) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.ad_headline;
-                if (((TextView) ce_2.b(view, i)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.ad_icon;
-                    if (((ImageView) ce_2.b(view, i)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.ad_media;
-                        if (((MediaView) ce_2.b(view, i)) != null) {
+                        if (((MediaView) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.unifiedNativeAdView;
-                            if (((NativeAdView) ce_2.b(view, i)) != null) {
+                            if (((NativeAdView) ViewBindings.findChildViewById(view, i)) != null) {
                                 // The root must be a CardView
-                                CardView cardView = (CardView) view;
-                                return new AdLayoutBigBinding();
+                                return new AdLayoutBigBinding((CardView) view);
                             }
                         }
                     }
@@ -62,5 +66,10 @@ public final class AdLayoutBigBinding implements Binding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
     }
 }

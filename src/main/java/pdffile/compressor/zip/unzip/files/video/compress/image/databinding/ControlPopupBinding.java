@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three actions of control_popup. All fields are non-null after a successful bind.
  */
-public final class ControlPopupBinding implements Binding {
+public final class ControlPopupBinding implements ViewBinding {
     public final TextView deleteText;
     public final TextView openText;
     public final ConstraintLayout rootView;
@@ -49,13 +49,13 @@ public final class ControlPopupBinding implements Binding {
         // The order of checks decides which id appears in the exception when several views are
         // missing.
         int i = R.id.delete;
-        TextView textView = (TextView) ce_2.b(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.open;
-            TextView textView2 = (TextView) ce_2.b(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.share;
-                TextView textView3 = (TextView) ce_2.b(view, i);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     // The root view itself must be a ConstraintLayout, or the cast throws.
                     return new ControlPopupBinding((ConstraintLayout) view, textView, textView2, textView3);
@@ -63,5 +63,10 @@ public final class ControlPopupBinding implements Binding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the date, name and size entries of filter_popup. Fields are set only by bind() after every
  * lookup succeeds.
  */
-public final class FilterPopupBinding implements Binding {
+public final class FilterPopupBinding implements ViewBinding {
     public final TextView dateText;
     public final TextView nameText;
     public final ConstraintLayout rootView;
@@ -48,13 +48,13 @@ public final class FilterPopupBinding implements Binding {
     public static FilterPopupBinding bind(View view) {
         // i is reassigned before each lookup so the exception names the id that failed.
         int i = R.id.date;
-        TextView textView = (TextView) ce_2.b(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.name;
-            TextView textView2 = (TextView) ce_2.b(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.size;
-                TextView textView3 = (TextView) ce_2.b(view, i);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     // The root must be a ConstraintLayout. The cast is unchecked and throws
                     // ClassCastException otherwise.
@@ -63,5 +63,10 @@ public final class FilterPopupBinding implements Binding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,20 +11,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Exposes only the native ad holder, though bind() still requires the button, animation, texts and
+ * Exposes only the root and the native ad holder, though bind() still requires the button, animation, texts and
  * progress bar to be present.
  */
-public final class FragmentBulkCompressBinding implements Binding {
+public final class FragmentBulkCompressBinding implements ViewBinding {
     public final FrameLayout nativeAdHolder;
+    public final ConstraintLayout rootView;
 
-    public FragmentBulkCompressBinding(FrameLayout frameLayout) {
+    public FragmentBulkCompressBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
+        this.rootView = constraintLayout;
         this.nativeAdHolder = frameLayout;
     }
 
@@ -48,23 +50,22 @@ public final class FragmentBulkCompressBinding implements Binding {
         // Views that are checked but not stored must still exist, so removing one from the layout
         // makes bind() throw.
         int i = R.id.btn_cancel;
-        if (((Button) ce_2.b(view, i)) != null) {
+        if (((Button) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.lottieAnimationView3;
-            if (((LottieAnimationView) ce_2.b(view, i)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(view, i)) != null) {
                 // The holder is the only view kept, but it is checked in the middle of the
                 // sequence, so an earlier miss is reported first.
                 i = R.id.nativeAdHolder;
-                FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = R.id.process_text;
-                    if (((TextView) ce_2.b(view, i)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.store_used_progress_bar;
-                        if (((ProgressBar) ce_2.b(view, i)) != null) {
+                        if (((ProgressBar) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.textView7;
-                            if (((TextView) ce_2.b(view, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 // The root must be a ConstraintLayout
-                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                return new FragmentBulkCompressBinding(frameLayout);
+                                return new FragmentBulkCompressBinding((ConstraintLayout) view, frameLayout);
                             }
                         }
                     }
@@ -72,5 +73,10 @@ public final class FragmentBulkCompressBinding implements Binding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

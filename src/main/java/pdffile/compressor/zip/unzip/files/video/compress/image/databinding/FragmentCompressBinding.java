@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the compress screen views. bind() also demands two ImageViews and two LinearLayouts that
  * are not kept as fields.
  */
-public final class FragmentCompressBinding implements Binding {
+public final class FragmentCompressBinding implements ViewBinding {
     public final ConstraintLayout btnCompress;
     public final Button btnNext;
     public final ConstraintLayout btnReduce;
@@ -73,46 +73,46 @@ public final class FragmentCompressBinding implements Binding {
         // Every lookup reassigns i first, so the error names the first id that is missing in this
         // order.
         int i = R.id.btn_compress;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ce_2.b(view, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.btn_next;
-            Button button = (Button) ce_2.b(view, i);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = R.id.btn_reduce;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ce_2.b(view, i);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout2 != null) {
                     i = R.id.checkbox_compress;
-                    CheckBox checkBox = (CheckBox) ce_2.b(view, i);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
                     if (checkBox != null) {
                         i = R.id.checkbox_delete_original;
-                        CheckBox checkBox2 = (CheckBox) ce_2.b(view, i);
+                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, i);
                         if (checkBox2 != null) {
                             i = R.id.checkbox_reduce;
-                            CheckBox checkBox3 = (CheckBox) ce_2.b(view, i);
+                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(view, i);
                             if (checkBox3 != null) {
                                 i = R.id.file_name;
-                                TextView textView = (TextView) ce_2.b(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R.id.file_preview;
-                                    ImageView imageView = (ImageView) ce_2.b(view, i);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
                                         i = R.id.file_size;
-                                        TextView textView2 = (TextView) ce_2.b(view, i);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             // From here, imageView, imageView2, linearLayout2 and
                                             // linearLayout3 are existence checks only. Dropping
                                             // them from the layout breaks binding even though no
                                             // field uses them.
                                             i = R.id.imageView;
-                                            if (((ImageView) ce_2.b(view, i)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = R.id.imageView2;
-                                                if (((ImageView) ce_2.b(view, i)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                     i = R.id.linearLayout2;
-                                                    if (((LinearLayout) ce_2.b(view, i)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                         i = R.id.linearLayout3;
-                                                        if (((LinearLayout) ce_2.b(view, i)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                             i = R.id.nativeAdHolder;
-                                                            FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                             if (frameLayout != null) {
                                                                 // Casting the root to ConstraintLayout throws if the
                                                                 // layout root changes type.
@@ -132,5 +132,10 @@ public final class FragmentCompressBinding implements Binding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

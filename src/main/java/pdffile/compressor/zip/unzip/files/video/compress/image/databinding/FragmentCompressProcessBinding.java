@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the progress screen views. infoText is bound from the textView7 id, so the field name and
  * the id differ.
  */
-public final class FragmentCompressProcessBinding implements Binding {
+public final class FragmentCompressProcessBinding implements ViewBinding {
     public final Button btnCancel;
     public final TextView infoText;
     public final FrameLayout nativeAdHolder;
@@ -56,22 +56,22 @@ public final class FragmentCompressProcessBinding implements Binding {
     public static FragmentCompressProcessBinding bind(View view) {
         // i is updated before every lookup so the exception names the id that was not found.
         int i = R.id.btn_cancel;
-        Button button = (Button) ce_2.b(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             // The animation view must exist but is not stored.
             i = R.id.lottieAnimationView3;
-            if (((LottieAnimationView) ce_2.b(view, i)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.nativeAdHolder;
-                FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = R.id.process_text;
-                    TextView textView = (TextView) ce_2.b(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.store_used_progress_bar;
-                        ProgressBar progressBar = (ProgressBar) ce_2.b(view, i);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                         if (progressBar != null) {
                             i = R.id.textView7;
-                            TextView textView2 = (TextView) ce_2.b(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // infoText is the last constructor argument even though it is
                                 // found last in lookup order. Keep this pairing when editing. The
@@ -84,5 +84,10 @@ public final class FragmentCompressProcessBinding implements Binding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the result screen views. bind() also requires linearLayout4, lottieAnimationView4 and
  * textView8, none of which are stored.
  */
-public final class FragmentCompressResultBinding implements Binding {
+public final class FragmentCompressResultBinding implements ViewBinding {
     public final Button btnOpenFile;
     public final Button btnRate;
     public final Button btnShare;
@@ -60,29 +60,29 @@ public final class FragmentCompressResultBinding implements Binding {
     public static FragmentCompressResultBinding bind(View view) {
         // Lookups stop at the first missing id, and i then names that id in the exception.
         int i = R.id.btn_open_file;
-        Button button = (Button) ce_2.b(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.btn_rate;
-            Button button2 = (Button) ce_2.b(view, i);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
             if (button2 != null) {
                 i = R.id.btn_share;
-                Button button3 = (Button) ce_2.b(view, i);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, i);
                 if (button3 != null) {
                     // linearLayout4 and lottieAnimationView4 are required only to exist.
                     i = R.id.linearLayout4;
-                    if (((LinearLayout) ce_2.b(view, i)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.lottieAnimationView4;
-                        if (((LottieAnimationView) ce_2.b(view, i)) != null) {
+                        if (((LottieAnimationView) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.nativeAdHolder;
-                            FrameLayout frameLayout = (FrameLayout) ce_2.b(view, i);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout != null) {
                                 i = R.id.new_size;
-                                TextView textView = (TextView) ce_2.b(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     // textView8 is checked last, so it is reported only when every
                                     // other view is present.
                                     i = R.id.textView8;
-                                    if (((TextView) ce_2.b(view, i)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                         // The unchecked cast needs a ConstraintLayout root.
                                         return new FragmentCompressResultBinding((ConstraintLayout) view, button, button2, button3, frameLayout, textView);
                                     }
@@ -94,5 +94,10 @@ public final class FragmentCompressResultBinding implements Binding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_home layout. Each field is filled once in the constructor and is
@@ -113,114 +113,114 @@ public final class FragmentHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_batch_compress;
-            ConstraintLayout btnBatchCompress = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout btnBatchCompress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBatchCompress != null) {
                 id = R.id.btn_compress_image;
-                LinearLayout btnCompressImage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout btnCompressImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (btnCompressImage != null) {
                     id = R.id.btn_compress_pdf;
-                    LinearLayout btnCompressPdf = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout btnCompressPdf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (btnCompressPdf != null) {
                         id = R.id.btn_compress_video;
-                        LinearLayout btnCompressVideo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        LinearLayout btnCompressVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (btnCompressVideo != null) {
                             id = R.id.btn_search;
-                            ImageView btnSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                            ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (btnSearch != null) {
                                 id = R.id.btn_zip;
-                                ConstraintLayout btnZip = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                ConstraintLayout btnZip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (btnZip != null) {
                                     id = R.id.empty_recents;
-                                    ConstraintLayout emptyRecents = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                    ConstraintLayout emptyRecents = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (emptyRecents != null) {
                                         // imageView2, imageView3, imageView4, info_banner and
                                         // linearLayout must exist, but they are not kept in the
                                         // binding. Removing any of them from the layout still
                                         // makes bind throw.
                                         id = R.id.imageView2;
-                                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageView2 == null) {
                                             break missingId;
                                         }
 
                                         id = R.id.imageView3;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageView3 == null) {
                                             break missingId;
                                         }
 
                                         id = R.id.imageView4;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageView4 == null) {
                                             break missingId;
                                         }
 
                                         id = R.id.info_banner;
-                                        MaterialCardView infoBanner = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+                                        MaterialCardView infoBanner = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                         if (infoBanner == null) {
                                             break missingId;
                                         }
 
                                         id = R.id.linearLayout;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (linearLayout == null) {
                                             break missingId;
                                         }
 
                                         id = R.id.nativeAdHolder;
-                                        FrameLayout nativeAdHolder = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                        FrameLayout nativeAdHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (nativeAdHolder != null) {
                                             id = R.id.recent_recycler_view;
-                                            RecyclerView recentRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                            RecyclerView recentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (recentRecyclerView != null) {
                                                 // The search container is checked for presence but
                                                 // is not stored in a field.
                                                 id = R.id.search;
-                                                ConstraintLayout search = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                                ConstraintLayout search = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (search == null) {
                                                     break missingId;
                                                 }
 
                                                 id = R.id.search_input;
-                                                EditText searchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+                                                EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (searchInput != null) {
                                                     id = R.id.store_used_progress_bar;
-                                                    ProgressBar storeUsedProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+                                                    ProgressBar storeUsedProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (storeUsedProgressBar != null) {
                                                         // These text views are required but not stored. Only
                                                         // used_storage_text reaches the constructor.
                                                         id = R.id.textView;
-                                                        TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView == null) {
                                                             break missingId;
                                                         }
 
                                                         id = R.id.textView3;
-                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView3 == null) {
                                                             break missingId;
                                                         }
 
                                                         id = R.id.textView4;
-                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView4 == null) {
                                                             break missingId;
                                                         }
 
                                                         id = R.id.textView5;
-                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView5 == null) {
                                                             break missingId;
                                                         }
 
                                                         id = R.id.textView53;
-                                                        TextView textView53 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView textView53 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView53 == null) {
                                                             break missingId;
                                                         }
 
                                                         id = R.id.used_storage_text;
-                                                        TextView usedStorageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView usedStorageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (usedStorageText != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's root element must be one, or a
@@ -258,5 +258,10 @@ public final class FragmentHomeBinding implements ViewBinding {
         // layout and this class must be kept in step.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

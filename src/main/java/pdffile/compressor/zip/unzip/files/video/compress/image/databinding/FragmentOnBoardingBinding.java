@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_on_boarding. The root must be a ConstraintLayout.
@@ -63,23 +63,23 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_grant;
-            Button btnGrant = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnGrant = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnGrant != null) {
                 // textView10 must be present but is not exposed by the binding.
                 id = R.id.textView10;
-                TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView10 == null) {
                     break missingId;
                 }
 
                 id = R.id.textView2;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     id = R.id.textView6;
-                    TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView6 != null) {
                         id = R.id.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             return new FragmentOnBoardingBinding((ConstraintLayout) rootView, btnGrant,
                                     textView2, textView6, viewPager);
@@ -91,5 +91,10 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
         // id still holds the lookup that failed, so the message names the missing view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_on_boarding_paywall. btnRestorePurchase is a TextView, not a Button,
@@ -71,27 +71,27 @@ public final class FragmentOnBoardingPaywallBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_close;
-            ImageView btnClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose != null) {
                 id = R.id.btn_grant;
-                Button btnGrant = (Button) ViewFinder.findChildViewById(rootView, id);
+                Button btnGrant = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnGrant != null) {
                     id = R.id.btn_restore_purchase;
-                    TextView btnRestorePurchase = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView btnRestorePurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (btnRestorePurchase != null) {
                         // linearLayout5 is required for binding to succeed, yet it is dropped
                         // afterwards.
                         id = R.id.linearLayout5;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linearLayout5 == null) {
                             break missingId;
                         }
 
                         id = R.id.textView2;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView2 != null) {
                             id = R.id.textView6;
-                            TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView6 != null) {
                                 return new FragmentOnBoardingPaywallBinding((ConstraintLayout) rootView, btnClose, btnGrant,
                                         btnRestorePurchase, textView2, textView6);
@@ -104,5 +104,10 @@ public final class FragmentOnBoardingPaywallBinding implements ViewBinding {
         // Builds the message from the resource name of the id that failed.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_onboard. Only adHolder and btnGrant are kept, even though more views
@@ -59,25 +59,25 @@ public final class FragmentOnboardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.adHolder;
-            FrameLayout adHolder = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adHolder != null) {
                 id = R.id.btn_grant;
-                Button btnGrant = (Button) ViewFinder.findChildViewById(rootView, id);
+                Button btnGrant = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnGrant != null) {
                     id = R.id.lottieAnimationView;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                     if (lottieAnimationView == null) {
                         break missingId;
                     }
 
                     id = R.id.textView2;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 == null) {
                         break missingId;
                     }
 
                     id = R.id.textView6;
-                    TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView6 != null) {
                         return new FragmentOnboardBinding((ConstraintLayout) rootView, adHolder, btnGrant);
                     }
@@ -87,5 +87,10 @@ public final class FragmentOnboardBinding implements ViewBinding {
         // id names whichever view was missing, for the exception text.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_search. Each field is final and set once by the constructor.
@@ -87,39 +87,39 @@ public final class FragmentSearchBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_search;
-            ImageView btnSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch != null) {
                 id = R.id.btn_sort;
-                LinearLayout btnSort = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout btnSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (btnSort != null) {
                     id = R.id.empty;
-                    LinearLayout empty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (empty != null) {
                         id = R.id.filters;
-                        ConstraintLayout filters = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                        ConstraintLayout filters = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (filters != null) {
                             id = R.id.progress;
-                            LinearLayout progress = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                            LinearLayout progress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (progress != null) {
                                 id = R.id.results;
-                                TextView results = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView results = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (results != null) {
                                     // search is a required container but is not stored in the
                                     // binding.
                                     id = R.id.search;
-                                    ConstraintLayout search = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                    ConstraintLayout search = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (search == null) {
                                         break missingId;
                                     }
 
                                     id = R.id.search_input;
-                                    EditText searchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+                                    EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                     if (searchInput != null) {
                                         id = R.id.search_recycler;
-                                        RecyclerView searchRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                        RecyclerView searchRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (searchRecycler != null) {
                                             id = R.id.sort_type;
-                                            TextView sortType = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView sortType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (sortType != null) {
                                                 // rootView must be a ConstraintLayout, or this cast
                                                 // throws.
@@ -139,5 +139,10 @@ public final class FragmentSearchBinding implements ViewBinding {
         // Resolves the failing id to its resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root of fragment_splash. The child views are checked but are not exposed.
@@ -43,13 +43,13 @@ public final class FragmentSplashBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lottieAnimationView2;
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView2 == null) {
                 break missingId;
             }
 
             id = R.id.textView9;
-            TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView9 != null) {
                 return new FragmentSplashBinding((ConstraintLayout) rootView);
             }
@@ -57,5 +57,10 @@ public final class FragmentSplashBinding implements ViewBinding {
         // Names the missing child among the two that were checked.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one item_file row. The root must be a ConstraintLayout.
@@ -66,19 +66,19 @@ public final class ItemFileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.button;
-            Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 id = R.id.file_date;
-                TextView fileDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView fileDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (fileDate != null) {
                     id = R.id.file_name;
-                    TextView fileName = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (fileName != null) {
                         id = R.id.file_preview;
-                        ImageView filePreview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                        ImageView filePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (filePreview != null) {
                             id = R.id.file_size;
-                            TextView fileSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (fileSize != null) {
                                 return new ItemFileBinding((ConstraintLayout) rootView, button, fileDate, fileName, filePreview, fileSize);
                             }
@@ -90,5 +90,10 @@ public final class ItemFileBinding implements ViewBinding {
         // id is the last id looked up, which is the one that returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

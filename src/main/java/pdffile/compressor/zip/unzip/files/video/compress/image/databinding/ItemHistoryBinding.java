@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ce_2;
+import androidx.viewbinding.ViewBindings;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the history row layout; bind fails unless all five looked-up children are present,
  * including the card holder that no field keeps.
  */
-public final class ItemHistoryBinding implements a_2 {
+public final class ItemHistoryBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -51,19 +51,19 @@ public final class ItemHistoryBinding implements a_2 {
         // id is reassigned before each lookup so that, when one returns null, the exception names
         // the child that was missing, not the first one.
         int id = R.id.control_btn;
-        ImageView controlBtn = (ImageView) ce_2.b(rootView, R.id.control_btn);
+        ImageView controlBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.control_btn);
         if (controlBtn != null) {
             id = R.id.file_date;
-            TextView fileDate = (TextView) ce_2.b(rootView, R.id.file_date);
+            TextView fileDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.file_date);
             if (fileDate != null) {
                 id = R.id.file_name;
-                TextView fileName = (TextView) ce_2.b(rootView, R.id.file_name);
+                TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, R.id.file_name);
                 if (fileName != null) {
                     id = R.id.file_preview;
-                    ImageView filePreview = (ImageView) ce_2.b(rootView, R.id.file_preview);
+                    ImageView filePreview = (ImageView) ViewBindings.findChildViewById(rootView, R.id.file_preview);
                     if (filePreview != null) {
                         id = R.id.file_preview_holder;
-                        CardView filePreviewHolder = (CardView) ce_2.b(rootView, R.id.file_preview_holder);
+                        CardView filePreviewHolder = (CardView) ViewBindings.findChildViewById(rootView, R.id.file_preview_holder);
                         if (filePreviewHolder != null) {
                             // The layout root must itself be a ConstraintLayout, or this cast
                             // throws ClassCastException.
@@ -91,5 +91,11 @@ public final class ItemHistoryBinding implements a_2 {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

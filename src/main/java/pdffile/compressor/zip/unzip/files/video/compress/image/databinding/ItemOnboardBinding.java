@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the only view, so there are no children to look up.
  */
-public final class ItemOnboardBinding implements a_2 {
+public final class ItemOnboardBinding implements ViewBinding {
 
     @NonNull
     public final ImageView rootView;
@@ -47,5 +47,11 @@ public final class ItemOnboardBinding implements a_2 {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ImageView getRoot() {
+        return rootView;
     }
 }

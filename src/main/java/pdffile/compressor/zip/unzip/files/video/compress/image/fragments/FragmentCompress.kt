@@ -5,14 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.navOptions
-
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.bumptech.glide.Glide
 
+import app.compress.flow.CompressDisableAltClickListener
+import app.compress.flow.CompressDisableClickListener
+import app.compress.flow.CompressEnableAltClickListener
+import app.compress.flow.CompressEnableClickListener
 import app.compress.flow.CompressFragmentHiltBase
+import app.compress.flow.CompressStartClickListener
+import app.core.setStatusBarColor
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.FragmentCompressBinding
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
@@ -21,18 +25,19 @@ import app.files.model.NavigationEvent
 
 class FragmentCompress : CompressFragmentHiltBase() {
 
-    private var isCompressSelected = false
-    private val binding: FragmentCompressBinding by viewBinding(FragmentCompressBinding::class.java)
+    @JvmField
+    var isCompressSelected = false
+    val binding: FragmentCompressBinding by viewBinding(FragmentCompressBinding::class.java, CreateMethod.INFLATE)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ac.e.c(requireActivity(), R.color.white)
+        requireActivity().setStatusBarColor(R.color.white)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        sharedViewModel().navigationEvent.setValue(NavigationEvent.Back("Compress"))
-        val file = sharedViewModel().selectedFile!!
+        sharedViewModel.navigationEvent.value = NavigationEvent.Back("Compress")
+        val file = sharedViewModel.selectedFile!!
         binding.fileName.text = file.name
         binding.fileSize.text = file.sizeText
         Glide.with(requireActivity())
@@ -42,8 +47,8 @@ class FragmentCompress : CompressFragmentHiltBase() {
 
         // Video and image files get both options; every other type is locked to compress only,
         // with the reduce controls hidden and disabled.
-        val isVideo = sharedViewModel().selectedFile!!.mimeType.startsWith("video/")
-        val isImage = sharedViewModel().selectedFile!!.mimeType.startsWith("image/")
+        val isVideo = sharedViewModel.selectedFile!!.mimeType.startsWith("video/")
+        val isImage = sharedViewModel.selectedFile!!.mimeType.startsWith("image/")
         // Only video and image files offer the reduce option
         if (isVideo || isImage) {
             isCompressSelected = false
@@ -59,39 +64,13 @@ class FragmentCompress : CompressFragmentHiltBase() {
 
         // The button and checkbox of each option set the same flag, so either one flips both
         // checkboxes through updateCheckedState.
-        binding.btnReduce.setOnClickListener {
-            isCompressSelected = false
-            updateCheckedState()
-        }
-        binding.btnCompress.setOnClickListener {
-            isCompressSelected = true
-            updateCheckedState()
-        }
-        binding.checkboxReduce.setOnClickListener {
-            isCompressSelected = false
-            updateCheckedState()
-        }
-        binding.checkboxCompress.setOnClickListener {
-            isCompressSelected = true
-            updateCheckedState()
-        }
-        // Passes the current choice as the boolean argument; for non-media files it is always
-        // true.
-        binding.btnNext.setOnClickListener {
-            val action = FragmentCompressDirections.actionFragmentCompressToFragmentCompressProcess(
-                sharedViewModel().selectedFile!!,
-                isCompressSelected,
-                sharedViewModel().selectedFiles
-            )
-            findNavController().navigate(action, navOptions {
-               anim {
-                   enter = R.anim.slide_in_right
-                   exit = R.anim.slide_out_left
-                   popEnter = R.anim.enter_reverse
-                   popExit = R.anim.exit_reverse
-               }
-            })
-        }
+        binding.btnReduce.setOnClickListener(CompressDisableClickListener(this))
+        binding.btnCompress.setOnClickListener(CompressEnableClickListener(this))
+        binding.checkboxReduce.setOnClickListener(CompressDisableAltClickListener(this))
+        binding.checkboxCompress.setOnClickListener(CompressEnableAltClickListener(this))
+        // Passes the delete-original checkbox and the current choice (zip); for non-media files
+        // the choice is always true.
+        binding.btnNext.setOnClickListener(CompressStartClickListener(this))
 
         // Syncs the checkboxes with the initial flag before any click, so exactly one of them
         // shows as checked.
@@ -102,7 +81,7 @@ class FragmentCompress : CompressFragmentHiltBase() {
      * The two checkboxes are kept mutually exclusive: compress checked means reduce unchecked and
      * the other way round.
      */
-    private fun updateCheckedState() {
+    fun updateCheckedState() {
         binding.checkboxCompress.isChecked = isCompressSelected
         binding.checkboxReduce.isChecked = !isCompressSelected
     }

@@ -11,10 +11,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import app.compress.flow.ActionFragmentCompressProcessToResult
+import app.compress.flow.CompressCancelClickListener
 import app.compress.flow.CompressProcessHiltBase
 import app.compress.flow.FragmentCompressProcessArgs
+import app.compress.flow.ShowSuccessJob
+import app.core.setStatusBarColor
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.FragmentCompressProcessBinding
 import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel
@@ -25,25 +30,25 @@ import app.files.model.NavigationEvent
 
 class FragmentCompressProcess : CompressProcessHiltBase() {
 
-    private val viewModel by viewModels<CompressViewModel>()
-    private val binding: FragmentCompressProcessBinding by viewBinding(FragmentCompressProcessBinding::class.java)
+    val viewModel by viewModels<CompressViewModel>()
+    private val binding: FragmentCompressProcessBinding by viewBinding(FragmentCompressProcessBinding::class.java, CreateMethod.INFLATE)
     private val args: FragmentCompressProcessArgs by navArgs<FragmentCompressProcessArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ac.e.c(requireActivity(),  R.color.white)
+        requireActivity().setStatusBarColor(R.color.white)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        sharedViewModel().navigationEvent.setValue(NavigationEvent.Back("Compressing"))
+        sharedViewModel.navigationEvent.value = NavigationEvent.Back("Compressing")
         binding.storeUsedProgressBar.max = 100
         binding.storeUsedProgressBar.progress = 0
         binding.processText.text =  "0%"
-        binding.infoText.text =  sharedViewModel().selectedFile?.name
+        binding.infoText.text =  sharedViewModel.selectedFile?.name
 
         // A single selected file is processed first; args.zip picks between zipping and
         // compressing only, and args.deleteOriginal is passed through to either call.
-        val file = sharedViewModel().selectedFile
+        val file = sharedViewModel.selectedFile
         if (file != null) {
             if (args.zip) {
                 viewModel.processAndZip(file, args.deleteOriginal)
@@ -52,10 +57,10 @@ class FragmentCompressProcess : CompressProcessHiltBase() {
             }
         }
 
-        // A non-empty multi-file selection also starts a zip job, independent of the single-file
-        // branch, so both can run when both are set.
-        val files = sharedViewModel().selectedFiles
-        if (files != null && sharedViewModel().selectedFiles?.isEmpty() == false) {
+        // Otherwise a non-empty multi-file selection starts a zip job; only one job runs, so cancel
+        // stops all the work.
+        val files = sharedViewModel.selectedFiles
+        if (file == null && files != null && sharedViewModel.selectedFiles?.isEmpty() == false) {
             viewModel.zipFiles(files)
         }
 
@@ -71,33 +76,18 @@ class FragmentCompressProcess : CompressProcessHiltBase() {
                 is FileResult.Success -> {
                     // The result screen reads the finished file from the shared view model, so it
                     // is stored before navigating.
-                    sharedViewModel().fileItem = result.file
-                    findNavController().navigate(
-                        R.id.action_fragmentCompressProcess_to_fragmentCompressResult,
-                        null,
-                        navOptions {
-                            // Clears everything above fragmentFiles but keeps it, so back from the
-                            // result screen returns to the file list rather than to this progress
-                            // screen.
-                            popUpTo(R.id.fragmentFiles) { inclusive = false }
-                            anim {
-                                enter = R.anim.slide_in_right
-                                exit = R.anim.slide_out_left
-                                popEnter = R.anim.enter_reverse
-                                popExit = R.anim.exit_reverse
-                            }
-                        }
-                    )
+                    sharedViewModel.fileItem = result.file
+                    ShowSuccessJob(this, result.file, result.fileNewSize).invokeSuspend()
                 }
                 is FileResult.Error -> {
-                  Log.d("FILENAME HERE:","filename: ${result.message}")
-                    // Failure goes to the same result screen as success, and fileItem is not
-                    // updated here, so that screen shows whatever fileItem held before.
+                  Log.d("FILENAME HERE:","filename: ${result.title}")
+                    // Failure goes to the same result screen as success, with no output uri or
+                    // size, and fileItem is cleared so that screen shares nothing stale.
+                    sharedViewModel.fileItem = null
                     findNavController().navigate(
-                        R.id.action_fragmentCompressProcess_to_fragmentCompressResult,
-                        null,
+                        ActionFragmentCompressProcessToResult(),
                         navOptions {
-                            popUpTo(R.id.fragmentFiles) { inclusive = false }
+                            popUpTo(R.id.fragmentSearch) { inclusive = false }
                             anim {
                                 enter = R.anim.slide_in_right
                                 exit = R.anim.slide_out_left
@@ -112,9 +102,6 @@ class FragmentCompressProcess : CompressProcessHiltBase() {
         }
         // Cancels the running job before leaving so it does not keep reporting progress to a view
         // that is gone.
-        binding.btnCancel.setOnClickListener {
-            viewModel.cancelCompression()
-            findNavController().navigateUp()
-        }
+        binding.btnCancel.setOnClickListener(CompressCancelClickListener(this))
     }
 }

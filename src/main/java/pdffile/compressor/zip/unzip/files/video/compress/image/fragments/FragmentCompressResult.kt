@@ -1,17 +1,31 @@
 package pdffile.compressor.zip.unzip.files.video.compress.image.fragments
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.fragment.findNavController
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.compress.flow.FragmentCompressResultArgs
 import app.compress.flow.ResultFragmentHiltBase
+import app.compress.flow.ResultOpenClickListener
+import app.core.setStatusBarColor
+import app.core.shareUri
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.FragmentCompressResultBinding
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
@@ -20,26 +34,25 @@ import app.files.model.NavigationEvent
 
 class FragmentCompressResult : ResultFragmentHiltBase() {
 
-    private val binding: FragmentCompressResultBinding by viewBinding(FragmentCompressResultBinding::class.java)
-    private val args: FragmentCompressResultArgs by navArgs<FragmentCompressResultArgs>()
+    private val binding: FragmentCompressResultBinding by viewBinding(FragmentCompressResultBinding::class.java, CreateMethod.INFLATE)
+    val args: FragmentCompressResultArgs by navArgs<FragmentCompressResultArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ac.e.c(requireActivity(),  R.color.white)
+        requireActivity().setStatusBarColor(R.color.white)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        sharedViewModel().navigationEvent.setValue(NavigationEvent.Back("Compressed"))
+        sharedViewModel.navigationEvent.value = NavigationEvent.Back("Compressed")
         // Clears the selection so the next flow starts empty; fileItem is kept because the open
         // and share buttons still need it.
-        sharedViewModel().selectedFiles = null
-        sharedViewModel().selectedFile = null
-        binding.btnOpenFile.setOnClickListener {
-            val action = FragmentCompressResultDirections.actionFragmentCompressResultToFragmentZip2Process().setResult(sharedViewModel().fileItem)
-            findNavController().navigate(action)
-        }
+        sharedViewModel.selectedFiles = null
+        sharedViewModel.selectedFile = null
+        // Open needs the output's uri, so it shows only when there is one (not after an error).
+        binding.btnOpenFile.isVisible = args.resultUri != null
+        binding.btnOpenFile.setOnClickListener(ResultOpenClickListener(this))
         binding.btnRate.setOnClickListener {
-            (requireActivity() as AppMain).selectSegment(view, 0)
+            (requireActivity() as MainActivity).selectSegment(view, 0)
         }
         binding.btnShare.setOnClickListener {
             // Dims the button and makes it unclickable so repeated taps do not start several
@@ -48,13 +61,31 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
             it.isClickable = false
             // Runs the share after a 150 delay on the main dispatcher; it does nothing if no
             // result file was stored.
-            Coroutinex.withContext(MAIN, 150) {
-                val item = sharedViewModel().fileItem
-                if (item == null) return@withContext
-                item.shareItem(requireContext())
+            lifecycleScope.launch(Dispatchers.Main) {
+                delay(150)
+                val item = sharedViewModel.fileItem
+                if (item == null) return@launch
+                requireContext().shareUri(item)
             }
         }
 
         binding.newSize.text = args.resultSize
+    }
+}
+
+/**
+ * The rate action: opens the app's page in the store, where it is rated. The pages are tried from
+ * [segment] on (0: the store app, 1: the store's web page), each next one when nothing opens the
+ * one before.
+ */
+fun MainActivity.selectSegment(view: View, segment: Int) {
+    val pages = listOf("market://details?id=$packageName", "https://play.google.com/store/apps/details?id=$packageName")
+    for (page in pages.drop(segment)) {
+        try {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)))
+            return
+        } catch (e: ActivityNotFoundException) {
+            continue
+        }
     }
 }

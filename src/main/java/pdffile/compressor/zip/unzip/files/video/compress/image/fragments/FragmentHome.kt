@@ -2,6 +2,8 @@ package pdffile.compressor.zip.unzip.files.video.compress.image.fragments
 
 import adapters.HistoryAdapter
 import ads.AdsHelper
+import app.core.FileUtils
+import app.core.setStatusBarColor
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,23 +13,22 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.p
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bc.k_2
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.gms.internal.ads.xh0
+import droidninja.filepicker.utils.ContentUriUtils
 import app.compress.flow.HomeDocClickListener
 import app.compress.flow.HomeEditorActionListener
 import app.compress.flow.HomeHiltBase
 import app.compress.flow.HomeImageClickListener
 import app.compress.flow.HomeItemListener
-import app.compress.flow.HomeNativeAdContinuation
+import app.compress.flow.homeNativeAdContinuation
 import app.compress.flow.HomePickerClickListener
 import app.compress.flow.HomeSearchClickListener
 import handlers.IndexedClickHandler
-import items.FileItem
+import model.FileItem
 import java.io.File
 import kotlinx.coroutines.launch
 import listeners.IndexedClickListener
@@ -59,10 +60,10 @@ class FragmentHome : HomeHiltBase() {
             // Either extra may be absent; a missing list yields null and adds nothing, so only one
             // of documents or photos is needed.
             val docs = data.getParcelableArrayListExtra<Uri>("SELECTED_DOCS")?.let { list ->
-                list.map { xh0.h(requireContext(), it) }
+                list.map { ContentUriUtils.getFilePath(requireContext(), it) }
             }
             val photos = data.getParcelableArrayListExtra<Uri>("SELECTED_PHOTOS")?.let { list ->
-                list.map { xh0.h(requireContext(), it) }
+                list.map { ContentUriUtils.getFilePath(requireContext(), it) }
             }
 
             // Documents are added before photos, so that is the order the compress screen receives
@@ -76,25 +77,26 @@ class FragmentHome : HomeHiltBase() {
 
             // Navigating only while home is the current destination keeps a late result from
             // starting a second compress screen.
-            val currentFragment = p.e(this).e()?.C
+            val currentFragment = NavHostFragment.findNavController(this).currentDestination?.id
             if (currentFragment == R.id.fragmentHome) {
                 // Each file's size is taken twice, once as text and once as a number; any file
                 // that cannot be read gives a length of 0.
                 val fileItems = selectedFiles.map { file ->
                     FileItem(
                         file.absolutePath,
-                        file.length().toString(),
-                        "",
+                        FileUtils.formatSize(file.length()),
+                        file.name,
                         file.length(),
                         0L,
-                        "",
+                        FileUtils.mimeType(file),
                         ""
                     )
                 }
 
                 // The shared view model carries the items, because only the two flags travel in
                 // the bundle.
-                mainViewModel.items = k_2.V(fileItems)
+                sharedViewModel.selectedFile = null
+                sharedViewModel.selectedFiles = fileItems.toList()
                 val bundle = Bundle().apply {
                     // Both flags are false, so the originals are kept and the output is not
                     // zipped.
@@ -102,7 +104,7 @@ class FragmentHome : HomeHiltBase() {
                     putBoolean("zip", false)
                 }
 
-                p.e(this).h(R.id.action_fragmentHome_to_fragmentCompressProcess, bundle)
+                NavHostFragment.findNavController(this).navigate(R.id.action_fragmentHome_to_fragmentCompressProcess, bundle)
             }
         }
     }
@@ -114,7 +116,7 @@ class FragmentHome : HomeHiltBase() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        ac.e.c(requireActivity(), R.color.white)
+        requireActivity().setStatusBarColor(R.color.white)
         return binding.root
     }
 
@@ -128,15 +130,15 @@ class FragmentHome : HomeHiltBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainViewModel.appNameState.value = NavigationEvent.Main("File Compressor")
+        sharedViewModel.navigationEvent.value = NavigationEvent.Main("File Compressor")
 
-        binding.compressionProgressBar.max = 100
+        binding.storeUsedProgressBar.max = 100
 
-        homeViewModel.historyMap.d(viewLifecycleOwner, ProgressObserver(this))
+        homeViewModel.historyMap.observe(viewLifecycleOwner, ProgressObserver(this))
 
         // Usage of the internal data storage, in bytes and percent
         homeViewModel.let { hvm ->
-            hvm.historyMap.j(HashMap<String, Long>().apply {
+            hvm.historyMap.setValue(HashMap<String, Long>().apply {
                 // Used bytes are total minus free bytes; for example 64 GB total with 16 GB free
                 // gives 48 GB used.
                 val used =
@@ -157,13 +159,13 @@ class FragmentHome : HomeHiltBase() {
         }
 
         binding.apply {
-            searchButton.setOnClickListener(HomeSearchClickListener(this@FragmentHome))
-            compressImageButton.setOnClickListener(HomeImageClickListener(this@FragmentHome))
-            compressPdfButton.setOnClickListener(HomeDocClickListener(this@FragmentHome))
-            compressVideoButton.setOnClickListener(IndexedClickListener(1, this@FragmentHome))
+            btnSearch.setOnClickListener(HomeSearchClickListener(this@FragmentHome))
+            btnCompressImage.setOnClickListener(HomeImageClickListener(this@FragmentHome))
+            btnCompressPdf.setOnClickListener(HomeDocClickListener(this@FragmentHome))
+            btnCompressVideo.setOnClickListener(IndexedClickListener(1, this@FragmentHome))
             searchInput.setOnEditorActionListener(HomeEditorActionListener(this@FragmentHome))
-            zipButton.setOnClickListener(IndexedClickHandler(1, this@FragmentHome))
-            batchCompressButton.setOnClickListener(HomePickerClickListener(this@FragmentHome))
+            btnZip.setOnClickListener(IndexedClickHandler(1, this@FragmentHome))
+            btnBatchCompress.setOnClickListener(HomePickerClickListener(this@FragmentHome))
 
             recentRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             val adapter = HistoryAdapter(HomeItemListener(this@FragmentHome))
@@ -171,13 +173,13 @@ class FragmentHome : HomeHiltBase() {
             // update has somewhere to go.
             binding.recentRecyclerView.adapter = adapter
 
-            homeViewModel.historyList.d(viewLifecycleOwner, HomeAdapterObserver(this@FragmentHome, adapter))
+            homeViewModel.historyList.observe(viewLifecycleOwner, HomeAdapterObserver(this@FragmentHome, adapter))
 
             homeViewModel.loadHistory()
         }
         // The coroutine is tied to the fragment's lifecycle, so it is cancelled when the fragment
         // is destroyed.
-        lifecycleScope.launch(block = HomeNativeAdContinuation(this@FragmentHome))
+        lifecycleScope.launch { homeNativeAdContinuation() }
 
     }
 

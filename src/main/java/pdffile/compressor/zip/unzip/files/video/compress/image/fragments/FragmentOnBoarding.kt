@@ -29,7 +29,7 @@ class FragmentOnBoarding : BaseOnboardingFragment() {
         binding.viewPager.adapter = adapter
         binding.viewPager.registerOnPageChangeCallback(OnboardingPageListener(this, adapter))
         // The grant button moves the flow on to the next step.
-        binding.grantButton.setOnClickListener(OnBoardingNextClickListener(this))
+        binding.btnGrant.setOnClickListener(OnBoardingNextClickListener(this))
     }
 
 }

@@ -7,8 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import app.core.EventLogger
+import app.ui.listeners.ClickAction
 import base.BaseOnboardingFragment
-import buttons.IndexedButtonListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.compress.flow.PaywallPriceCollectLaunch
 import app.compress.flow.PaywallPurchaseClickListener
@@ -39,44 +40,45 @@ class FragmentOnBoardingPaywall : BaseOnboardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The app bar title is hidden while this screen is shown.
-        mainViewModel.appNameState.value = NavigationEvent.Gone()
-        ac.e.i(this, "onboarding_paywall_opened")
+        sharedViewModel.navigationEvent.value = NavigationEvent.Gone()
+        EventLogger.log(this, "onboarding_paywall_opened")
         // Purchase state and price are collected in the fragment's lifecycle scope, so both stop
         // when it is destroyed.
-        lifecycleScope.launch(block = PaywallPurchaseCollectLaunch(this@FragmentOnBoardingPaywall))
-        lifecycleScope.launch(block = PaywallPriceCollectLaunch(this@FragmentOnBoardingPaywall))
+        lifecycleScope.launch { PaywallPurchaseCollectLaunch(this@FragmentOnBoardingPaywall).invokeSuspend() }
+        lifecycleScope.launch { PaywallPriceCollectLaunch(this@FragmentOnBoardingPaywall).invokeSuspend() }
 
-        binding.closeButton.setOnClickListener(IndexedButtonListener(1, this))
-        binding.grantButton.setOnClickListener(PaywallPurchaseClickListener(this))
-        binding.restorePurchaseButton.setOnClickListener(PaywallRestoreClickListener(this))
+        binding.btnClose.setOnClickListener(ClickAction(1, this))
+        binding.btnGrant.setOnClickListener(PaywallPurchaseClickListener(this))
+        binding.btnRestorePurchase.setOnClickListener(PaywallRestoreClickListener(this))
 
         val main = this.getArguments()?.getBoolean("main")
         // A missing argument counts as false, so the plain onboarding title stays and the restore
         // button keeps its layout visibility.
         if (main == true) {
-            binding.titleText.setText("Premium Version")
-            binding.restorePurchaseButton.setVisibility(View.VISIBLE)
+            binding.textView2.setText("Premium Version")
+            binding.btnRestorePurchase.setVisibility(View.VISIBLE)
         }
     }
 
-    companion object {
-        @JvmStatic
-        suspend fun awaitPurchaseAndRestart(fragment: FragmentOnBoardingPaywall) {
-            ac.e.i(fragment, "onboarding_paywall_purchase_completed")
-            withContext(Dispatchers.Main, PaywallPurchasedToast(fragment))
-            Log.e("das", "hasPrem:" + fragment.billing.isPremium())
-            // The delay gives the toast time to show before the process ends.
-            delay(2800L)
-            // Relaunch the app from its launcher activity and end the current process
-            val packageManager = fragment.requireActivity().packageManager
-            val launchIntent =
-                packageManager.getLaunchIntentForPackage(fragment.requireActivity().packageName)!!
-            // makeRestartActivityTask clears the existing task, so the launcher activity starts as
-            // a fresh root.
-            val intent = Intent.makeRestartActivityTask(launchIntent.component)
-            fragment.startActivity(intent)
-            // Exiting ends the process, so nothing placed after this line runs.
-            Runtime.getRuntime().exit(0)
-        }
+    /**
+     * After a purchase or a restore: toast, then restart the app so it starts as premium.
+     */
+    suspend fun completePayment() {
+        val fragment = this
+        EventLogger.log(fragment, "onboarding_paywall_purchase_completed")
+        withContext(Dispatchers.Main) { PaywallPurchasedToast(fragment).invokeSuspend() }
+        Log.e("das", "hasPrem:" + fragment.billing.value.isPremium())
+        // The delay gives the toast time to show before the process ends.
+        delay(2800L)
+        // Relaunch the app from its launcher activity and end the current process
+        val packageManager = fragment.requireActivity().packageManager
+        val launchIntent =
+            packageManager.getLaunchIntentForPackage(fragment.requireActivity().packageName)!!
+        // makeRestartActivityTask clears the existing task, so the launcher activity starts as
+        // a fresh root.
+        val intent = Intent.makeRestartActivityTask(launchIntent.component)
+        fragment.startActivity(intent)
+        // Exiting ends the process, so nothing placed after this line runs.
+        Runtime.getRuntime().exit(0)
     }
 }

@@ -23,7 +23,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 @AndroidEntryPoint
 class FragmentPermission : PermissionHiltBase() {
     private val binding: FragmentOnboardBinding by viewBinding()
-    private val storagePermissionChecker by lazy { StoragePermissionChecker(requireActivity()) }
+    val permissionManager by lazy { StoragePermissionChecker(requireActivity()) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -39,19 +39,19 @@ class FragmentPermission : PermissionHiltBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sets the shared toolbar state every time the view is created.
-        sharedViewModel.uiState.value = NavigationEvent.Main("Welcome!")
-        binding.grantButton.setOnClickListener(StoragePermissionClickListener(1, this))
+        sharedViewModel.navigationEvent.value = NavigationEvent.Main("Welcome!")
+        binding.btnGrant.setOnClickListener(StoragePermissionClickListener(1, this))
     }
 
     override fun onResume() {
         super.onResume()
         // Checked in onResume so returning from the system permission prompt triggers the
         // hand-off. From Android R onward this path never navigates.
-        if (!SdkVersion.isAndroidROrLater && storagePermissionChecker.hasStoragePermission()) {
+        if (!SdkVersion.isAndroidROrLater && permissionManager.hasStoragePermission()) {
             val intent = Intent(requireActivity(), MainActivity::class.java)
             // Clearing the task removes this screen from the back stack, so Back from MainActivity
-            // does not return here.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // does not return here; CLEAR_TASK takes effect only together with NEW_TASK.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // Tells MainActivity it was opened straight after onboarding.
             intent.putExtra("afterOnBoard", true)
             startActivity(intent)

@@ -8,22 +8,26 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SearchResultAdapter
 import app.compress.flow.FragmentSearchArgs
 import app.compress.flow.SearchEditorActionListener
 import app.compress.flow.SearchFilterClickListener
 import app.compress.flow.SearchHiltBase
-import app.compress.flow.SearchObserversContinuation
+import app.compress.flow.searchObserversContinuation
 import app.compress.flow.SearchQueryClickListener
 import app.compress.flow.SearchResultClickHandler
 import app.compress.flow.SearchScrollListener
 import app.compress.flow.SearchTextWatcher
 import app.core.setStatusBarColor
+import app.files.model.FileListState
 import app.files.model.NavigationEvent
 import app.observers.SortOrderObserver
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import model.FileItem
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.FragmentSearchBinding
 import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.SearchViewModel
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
@@ -33,51 +37,74 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  */
 @AndroidEntryPoint
 class FragmentSearch : SearchHiltBase() {
-    private val binding: FragmentSearchBinding by viewBinding()
-    private val viewModel: SearchViewModel by viewModels()
+    val binding: FragmentSearchBinding by viewBinding(CreateMethod.INFLATE)
+    val viewModel: SearchViewModel by viewModels()
     private val args: FragmentSearchArgs by navArgs()
     private var searchType = "all"
-    private var adapter: SearchResultAdapter? = null
+    @JvmField
+    var adapter: SearchResultAdapter? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         requireActivity().setStatusBarColor(R.color.white); return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         searchType = args.type
         // Maps the type argument to the toolbar title. Unknown types fall back to "Search".
-        sharedViewModel.uiState.value = NavigationEvent.Back(
+        sharedViewModel.navigationEvent.value = NavigationEvent.Back(
             when(searchType){"doc"->"Documents";"img"->"Images";"video"->"Videos";else->"Search"}
         )
-        binding.sortButton.setOnClickListener(SearchFilterClickListener(this))
-        binding.searchButton.setOnClickListener(SearchQueryClickListener(this))
+        binding.btnSort.setOnClickListener(SearchFilterClickListener(this))
+        binding.btnSearch.setOnClickListener(SearchQueryClickListener(this))
         binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.empty.visibility = View.GONE
         // The results label shows the raw query argument, including "-" when no query was given.
-        binding.resultsText.text = String.format(getString(R.string.showing_by), args.query)
+        binding.results.text = String.format(getString(R.string.showing_by), args.q)
         // "-" marks an empty query, so the input box starts blank rather than showing the dash.
-        binding.searchInput.setText(if (args.query == "-") "" else args.query)
-        setupResults()
+        binding.searchInput.setText(if (args.q == "-") "" else args.q)
         binding.searchRecycler.layoutManager = LinearLayoutManager(requireContext())
-        // The adapter is created after setupResults() runs, so setupResults must not depend on it
-        // being non-null.
         adapter = SearchResultAdapter(SearchResultClickHandler(this))
         binding.searchRecycler.adapter = adapter
+        setupResults()
         binding.searchRecycler.addOnScrollListener(SearchScrollListener(this))
         // Observers are attached in a coroutine on the fragment's lifecycle scope, which is
         // cancelled when the fragment is destroyed.
-        lifecycleScope.launch { SearchObserversContinuation(this@FragmentSearch) }
+        lifecycleScope.launch { searchObserversContinuation() }
         viewModel.sortOrder.observe(viewLifecycleOwner, SortOrderObserver(this))
     }
     /**
-     * The spinner is shown only while loading. The empty view, results list and filters show only
-     * when loading is false.
+     * Shows the list state and starts the search the first time; when the view is made again the
+     * view model's last state fills it.
+     */
+    fun setupResults() {
+        adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = setLoading(viewModel.uiState.value is FileListState.Loading)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+        })
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            adapter?.setItems(if (state is FileListState.Success) state.files else emptyList())
+        }
+        if (viewModel.repository == null) viewModel.search()
+    }
+
+    /** A result that is the very file asked for: listed and scrolled to. */
+    fun newPath(file: FileItem) {
+        adapter?.addItem(file)
+        adapter?.positionOf(file)?.takeIf { it >= 0 }?.let { binding.searchRecycler.scrollToPosition(it) }
+    }
+
+    fun highLight(file: FileItem) {
+        adapter?.positionOf(file)?.takeIf { it >= 0 }?.let { adapter?.notifyItemChanged(it) }
+    }
+
+    /**
+     * The spinner is shown only while loading. The empty view shows only when loading is done and
+     * no result is listed.
      */
     fun setLoading(loading: Boolean) {
+        val hasResults = (adapter?.itemCount ?: 0) > 0
         binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
-        // The empty view and the list are shown together. Which of them is visible is not decided
-        // here.
-        binding.empty.visibility = if (!loading && true) View.VISIBLE else View.GONE
-        binding.searchRecycler.visibility = if (!loading && true) View.VISIBLE else View.GONE
+        binding.empty.visibility = if (!loading && !hasResults) View.VISIBLE else View.GONE
+        binding.searchRecycler.visibility = if (hasResults) View.VISIBLE else View.GONE
         binding.filters.visibility = if (loading) View.GONE else View.VISIBLE
     }
 }

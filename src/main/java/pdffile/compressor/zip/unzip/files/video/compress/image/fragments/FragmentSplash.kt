@@ -23,10 +23,10 @@ class FragmentSplash : HiltBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         requireActivity().setStatusBarColor(R.color.accent_purple); return binding.root
     }
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) { sharedViewModel.uiState.value = NavigationEvent.Gone() }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) { sharedViewModel.navigationEvent.value = NavigationEvent.Gone() }
     /**
      * Runs on every resume, so the sequence restarts each time the screen comes back to the
      * foreground.
      */
-    override fun onResume() { super.onResume(); lifecycleScope.launch { SplashInterCoroutine(this@FragmentSplash) } }
+    override fun onResume() { super.onResume(); lifecycleScope.launch { SplashInterCoroutine(this@FragmentSplash)() } }
 }

@@ -3,23 +3,24 @@ package pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.history.HistoryEntity
+import app.viewmodel.jobs.DeleteHomeItemJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
-import ye.HistoryEntry
 
-class HomeViewModel(private val database: AppDatabase) : ViewModel() {
+class HomeViewModel(val database: AppDatabase) : ViewModel() {
     val historyMap = MutableLiveData<HashMap<String, Long>>()
-    val historyList = MutableLiveData<List<HistoryEntry>>()
+    val historyList = MutableLiveData<List<HistoryEntity>>()
 
     /**
      * Runs the database read on the IO dispatcher; results reach observers through postValue
      * because this is off the main thread.
      */
-    fun getHistory() {
+    fun loadHistory() {
         viewModelScope.launch(Dispatchers.IO) {
             // Copies into an ArrayList so the list can be sorted in place.
-            val temp = ArrayList(database.getDao().getAll())
+            val temp = ArrayList(database.historyDao().getAll())
             // Lists of zero or one entry are already ordered.
             if (temp.size>1)
                 temp.sortWith(DescendingComparator())
@@ -28,11 +29,16 @@ class HomeViewModel(private val database: AppDatabase) : ViewModel() {
         }
     }
 
+    /** Deletes the history row with this Room id, off the main thread. */
+    fun deleteHistory(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) { DeleteHomeItemJob(this@HomeViewModel, id).run() }
+    }
+
     // Orders history entries by timestamp, latest first.
-    class DescendingComparator : Comparator<HistoryEntry> {
-        override fun compare(o1: HistoryEntry, o2: HistoryEntry): Int {
+    class DescendingComparator : Comparator<HistoryEntity> {
+        override fun compare(o1: HistoryEntity, o2: HistoryEntity): Int {
             // Arguments are swapped so larger timestamps sort first.
-            return compareValues(o2.timestamp, o1.timestamp)
+            return compareValues(o2.time, o1.time)
         }
     }
 }

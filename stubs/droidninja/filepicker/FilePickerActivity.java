@@ -1,0 +1,217 @@
+// Stand-in for droidninja.filepicker.FilePickerActivity (FilePicker by DroidNinja, not served
+// here). Started with EXTRA_PICKER_TYPE: 17 (media) shows the folders on storage that hold images
+// or videos, each opening MediaDetailsActivity; 18 (documents) lists the documents on storage.
+// "Done" returns the chosen Uris as the ArrayList<Uri> extra SELECTED_PHOTOS (media) or
+// SELECTED_DOCS (documents); back returns nothing.
+package droidninja.filepicker;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import app.gallery.BaseActivity;
+import app.gallery.SelectionManager;
+import app.gallery.SpanType;
+import droidninja.filepicker.adapters.FileListAdapter;
+import droidninja.filepicker.adapters.FolderGridAdapter;
+import droidninja.filepicker.adapters.PhotoGridAdapter;
+import droidninja.filepicker.models.Document;
+import droidninja.filepicker.models.Media;
+import droidninja.filepicker.models.PhotoDirectory;
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
+
+public class FilePickerActivity extends BaseActivity implements FolderGridAdapter.FolderGridAdapterListener {
+    static final String EXTRA_PICKER_TYPE = "EXTRA_PICKER_TYPE";
+    static final int MEDIA_PICKER = 17;
+    static final int DOC_PICKER = 18;
+    static final String KEY_SELECTED_MEDIA = "SELECTED_PHOTOS";
+    static final String KEY_SELECTED_DOCS = "SELECTED_DOCS";
+    static final Set<String> IMAGE_EXTENSIONS = new HashSet<>(Arrays.asList("jpg", "jpeg", "png", "webp", "gif", "bmp", "heic"));
+    static final Set<String> VIDEO_EXTENSIONS = new HashSet<>(Arrays.asList("mp4", "3gp", "mkv", "webm", "mov", "avi"));
+    static final Set<String> DOC_EXTENSIONS = new HashSet<>(Arrays.asList("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt"));
+    private static final int REQUEST_DETAILS = 235;
+    private static final int REQUEST_CAMERA = 236;
+    private static final int MENU_DONE = 1;
+
+    private int type;
+    private Uri cameraUri;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            SelectionManager.INSTANCE.getSelectedPhotos().clear();
+            SelectionManager.INSTANCE.getSelectedFiles().clear();
+        }
+        setupActivity(R.layout.activity_file_picker, savedInstanceState);
+    }
+
+    @Override
+    public void initViews() {
+        type = getIntent().getIntExtra(EXTRA_PICKER_TYPE, MEDIA_PICKER);
+        setTitle(type == DOC_PICKER ? "Documents" : "Media");
+        File root = Environment.getExternalStorageDirectory();
+        new Thread(() -> {
+            List<File> files = new ArrayList<>();
+            scan(root, type == DOC_PICKER ? DOC_EXTENSIONS : mediaExtensions(), files);
+            runOnUiThread(() -> {
+                if (!isFinishing()) show(files);
+            });
+        }).start();
+    }
+
+    private void show(List<File> files) {
+        RecyclerView list = findViewById(R.id.picker_list);
+        findViewById(R.id.picker_empty).setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
+        if (type == DOC_PICKER) {
+            List<Document> documents = new ArrayList<>();
+            for (File file : files) {
+                documents.add(new Document(file.getName(), Uri.fromFile(file), file.length()));
+            }
+            list.setLayoutManager(new LinearLayoutManager(this));
+            list.setAdapter(new FileListAdapter(documents));
+            return;
+        }
+        Map<String, PhotoDirectory> folders = new TreeMap<>();
+        for (File file : files) {
+            File parent = file.getParentFile();
+            PhotoDirectory folder = folders.get(parent.getAbsolutePath());
+            if (folder == null) {
+                folder = new PhotoDirectory(parent.getName(), parent.getAbsolutePath());
+                folders.put(parent.getAbsolutePath(), folder);
+            }
+            folder.medias.add(media(file));
+        }
+        Integer span = SelectionManager.INSTANCE.getSpanCounts().get(SpanType.FOLDER_SPAN);
+        list.setLayoutManager(new GridLayoutManager(this, span == null ? 2 : span));
+        FolderGridAdapter adapter = new FolderGridAdapter(this, Glide.with(this), new ArrayList<>(folders.values()),
+                SelectionManager.INSTANCE.isShowCamera());
+        adapter.listener = this;
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    public void onFolderClicked(PhotoDirectory photoDirectory) {
+        Intent intent = new Intent(this, MediaDetailsActivity.class);
+        intent.putExtra(MediaDetailsActivity.EXTRA_BUCKET_PATH, photoDirectory.bucketPath);
+        startActivityForResult(intent, REQUEST_DETAILS);
+    }
+
+    /** Takes a photo into a new MediaStore image and returns it as the picked media. */
+    @Override
+    public void onCameraClicked() {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try {
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri), REQUEST_CAMERA);
+        } catch (ActivityNotFoundException e) {
+            discardCameraUri();
+            Toast.makeText(this, "No camera app found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_DETAILS && resultCode == RESULT_OK) {
+            returnSelection();
+        } else if (requestCode == REQUEST_CAMERA) {
+            if (resultCode == RESULT_OK && cameraUri != null) {
+                SelectionManager.INSTANCE.addSelection(cameraUri, PhotoGridAdapter.TYPE_MEDIA);
+                returnSelection();
+            } else {
+                discardCameraUri();
+            }
+        }
+    }
+
+    private void discardCameraUri() {
+        if (cameraUri != null) getContentResolver().delete(cameraUri, null, null);
+        cameraUri = null;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, MENU_DONE, Menu.NONE, "Done").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == MENU_DONE) {
+            returnSelection();
+            return true;
+        }
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void returnSelection() {
+        Intent data = new Intent();
+        if (type == DOC_PICKER) {
+            data.putParcelableArrayListExtra(KEY_SELECTED_DOCS, new ArrayList<>(SelectionManager.INSTANCE.getSelectedFiles()));
+        } else {
+            data.putParcelableArrayListExtra(KEY_SELECTED_MEDIA, new ArrayList<>(SelectionManager.INSTANCE.getSelectedPhotos()));
+        }
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    static Set<String> mediaExtensions() {
+        Set<String> extensions = new HashSet<>(IMAGE_EXTENSIONS);
+        if (SelectionManager.INSTANCE.isShowVideoFolder()) extensions.addAll(VIDEO_EXTENSIONS);
+        return extensions;
+    }
+
+    static Media media(File file) {
+        return new Media(file.getName(), Uri.fromFile(file), VIDEO_EXTENSIONS.contains(extension(file)));
+    }
+
+    static String extension(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+
+    /** Collects the files under dir with one of the extensions, skipping hidden folders and files. */
+    static void scan(File dir, Set<String> extensions, List<File> out) {
+        File[] children = dir.listFiles();
+        if (children == null) return;
+        for (File child : children) {
+            if (child.getName().startsWith(".")) continue;
+            if (child.isDirectory()) {
+                scan(child, extensions, out);
+            } else if (extensions.contains(extension(child))) {
+                out.add(child);
+            }
+        }
+    }
+}
