@@ -44,7 +44,7 @@ import droidninja.filepicker.models.Media;
 import droidninja.filepicker.models.PhotoDirectory;
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
-public class FilePickerActivity extends BaseActivity implements FolderGridAdapter.FolderGridAdapterListener {
+public class FilePickerActivity extends BaseActivity {
     static final String EXTRA_PICKER_TYPE = "EXTRA_PICKER_TYPE";
     static final int MEDIA_PICKER = 17;
     static final int DOC_PICKER = 18;
@@ -53,12 +53,9 @@ public class FilePickerActivity extends BaseActivity implements FolderGridAdapte
     static final Set<String> IMAGE_EXTENSIONS = new HashSet<>(Arrays.asList("jpg", "jpeg", "png", "webp", "gif", "bmp", "heic"));
     static final Set<String> VIDEO_EXTENSIONS = new HashSet<>(Arrays.asList("mp4", "3gp", "mkv", "webm", "mov", "avi"));
     static final Set<String> DOC_EXTENSIONS = new HashSet<>(Arrays.asList("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt"));
-    private static final int REQUEST_DETAILS = 235;
-    private static final int REQUEST_CAMERA = 236;
     private static final int MENU_DONE = 1;
 
     private int type;
-    private Uri cameraUri;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,86 +70,32 @@ public class FilePickerActivity extends BaseActivity implements FolderGridAdapte
     public void initViews() {
         type = getIntent().getIntExtra(EXTRA_PICKER_TYPE, MEDIA_PICKER);
         setTitle(type == DOC_PICKER ? "Documents" : "Media");
-        File root = Environment.getExternalStorageDirectory();
+        if (type != DOC_PICKER) {
+            if (getSupportFragmentManager().findFragmentById(R.id.picker_container) == null) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.picker_container, new MediaFolderPickerFragment())
+                        .commit();
+            }
+            return;
+        }
         new Thread(() -> {
             List<File> files = new ArrayList<>();
-            scan(root, type == DOC_PICKER ? DOC_EXTENSIONS : mediaExtensions(), files);
+            scan(storageRoot(), DOC_EXTENSIONS, files);
             runOnUiThread(() -> {
-                if (!isFinishing()) show(files);
+                if (!isFinishing()) showDocuments(files);
             });
         }).start();
     }
 
-    private void show(List<File> files) {
+    private void showDocuments(List<File> files) {
         RecyclerView list = findViewById(R.id.picker_list);
         findViewById(R.id.picker_empty).setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
-        if (type == DOC_PICKER) {
-            List<Document> documents = new ArrayList<>();
-            for (File file : files) {
-                documents.add(new Document(file.getName(), Uri.fromFile(file), file.length()));
-            }
-            list.setLayoutManager(new LinearLayoutManager(this));
-            list.setAdapter(new FileListAdapter(documents));
-            return;
-        }
-        Map<String, PhotoDirectory> folders = new TreeMap<>();
+        List<Document> documents = new ArrayList<>();
         for (File file : files) {
-            File parent = file.getParentFile();
-            PhotoDirectory folder = folders.get(parent.getAbsolutePath());
-            if (folder == null) {
-                folder = new PhotoDirectory(parent.getName(), parent.getAbsolutePath());
-                folders.put(parent.getAbsolutePath(), folder);
-            }
-            folder.medias.add(media(file));
+            documents.add(new Document(file.getName(), Uri.fromFile(file), file.length()));
         }
-        Integer span = SelectionManager.INSTANCE.getSpanCounts().get(SpanType.FOLDER_SPAN);
-        list.setLayoutManager(new GridLayoutManager(this, span == null ? 2 : span));
-        FolderGridAdapter adapter = new FolderGridAdapter(this, Glide.with(this), new ArrayList<>(folders.values()),
-                SelectionManager.INSTANCE.isShowCamera());
-        adapter.listener = this;
-        list.setAdapter(adapter);
-    }
-
-    @Override
-    public void onFolderClicked(PhotoDirectory photoDirectory) {
-        Intent intent = new Intent(this, MediaDetailsActivity.class);
-        intent.putExtra(MediaDetailsActivity.EXTRA_BUCKET_PATH, photoDirectory.bucketPath);
-        startActivityForResult(intent, REQUEST_DETAILS);
-    }
-
-    /** Takes a photo into a new MediaStore image and returns it as the picked media. */
-    @Override
-    public void onCameraClicked() {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri), REQUEST_CAMERA);
-        } catch (ActivityNotFoundException e) {
-            discardCameraUri();
-            Toast.makeText(this, "No camera app found", Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_DETAILS && resultCode == RESULT_OK) {
-            returnSelection();
-        } else if (requestCode == REQUEST_CAMERA) {
-            if (resultCode == RESULT_OK && cameraUri != null) {
-                SelectionManager.INSTANCE.addSelection(cameraUri, PhotoGridAdapter.TYPE_MEDIA);
-                returnSelection();
-            } else {
-                discardCameraUri();
-            }
-        }
-    }
-
-    private void discardCameraUri() {
-        if (cameraUri != null) getContentResolver().delete(cameraUri, null, null);
-        cameraUri = null;
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new FileListAdapter(documents));
     }
 
     @Override
@@ -174,7 +117,8 @@ public class FilePickerActivity extends BaseActivity implements FolderGridAdapte
         return super.onOptionsItemSelected(item);
     }
 
-    private void returnSelection() {
+    /** Ends the picker, handing the chosen Uris back to the caller. */
+    public void returnSelection() {
         Intent data = new Intent();
         if (type == DOC_PICKER) {
             data.putParcelableArrayListExtra(KEY_SELECTED_DOCS, new ArrayList<>(SelectionManager.INSTANCE.getSelectedFiles()));
@@ -185,24 +129,28 @@ public class FilePickerActivity extends BaseActivity implements FolderGridAdapte
         finish();
     }
 
-    static Set<String> mediaExtensions() {
+    public static File storageRoot() {
+        return Environment.getExternalStorageDirectory();
+    }
+
+    public static Set<String> mediaExtensions() {
         Set<String> extensions = new HashSet<>(IMAGE_EXTENSIONS);
         if (SelectionManager.INSTANCE.isShowVideoFolder()) extensions.addAll(VIDEO_EXTENSIONS);
         return extensions;
     }
 
-    static Media media(File file) {
+    public static Media media(File file) {
         return new Media(file.getName(), Uri.fromFile(file), VIDEO_EXTENSIONS.contains(extension(file)));
     }
 
-    static String extension(File file) {
+    public static String extension(File file) {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
     }
 
     /** Collects the files under dir with one of the extensions, skipping hidden folders and files. */
-    static void scan(File dir, Set<String> extensions, List<File> out) {
+    public static void scan(File dir, Set<String> extensions, List<File> out) {
         File[] children = dir.listFiles();
         if (children == null) return;
         for (File child : children) {
