@@ -1,27 +1,21 @@
 // Stand-in for droidninja.filepicker.FilePickerActivity (FilePicker by DroidNinja, not served
 // here). Started with EXTRA_PICKER_TYPE: 17 (media) shows the folders on storage that hold images
-// or videos, each opening MediaDetailsActivity; 18 (documents) lists the documents on storage.
+// or videos (MediaFolderPickerFragment), each opening MediaDetailsActivity; 18 (documents) lists the
+// documents on storage.
 // "Done" returns the chosen Uris as the ArrayList<Uri> extra SELECTED_PHOTOS (media) or
 // SELECTED_DOCS (documents); back returns nothing.
 package droidninja.filepicker;
 
-import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Toast;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,19 +23,14 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 import app.gallery.BaseActivity;
 import app.gallery.SelectionManager;
-import app.gallery.SpanType;
 import droidninja.filepicker.adapters.FileListAdapter;
-import droidninja.filepicker.adapters.FolderGridAdapter;
-import droidninja.filepicker.adapters.PhotoGridAdapter;
+import droidninja.filepicker.fragments.MediaFolderPickerFragment;
 import droidninja.filepicker.models.Document;
 import droidninja.filepicker.models.Media;
-import droidninja.filepicker.models.PhotoDirectory;
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
 public class FilePickerActivity extends BaseActivity {
@@ -60,8 +49,8 @@ public class FilePickerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            SelectionManager.INSTANCE.getSelectedPhotos().clear();
-            SelectionManager.INSTANCE.getSelectedFiles().clear();
+            SelectionManager.INSTANCE.getSelectedImages().clear();
+            SelectionManager.INSTANCE.getSelectedVideos().clear();
         }
         setupActivity(R.layout.activity_file_picker, savedInstanceState);
     }
@@ -121,9 +110,9 @@ public class FilePickerActivity extends BaseActivity {
     public void returnSelection() {
         Intent data = new Intent();
         if (type == DOC_PICKER) {
-            data.putParcelableArrayListExtra(KEY_SELECTED_DOCS, new ArrayList<>(SelectionManager.INSTANCE.getSelectedFiles()));
+            data.putParcelableArrayListExtra(KEY_SELECTED_DOCS, new ArrayList<>(SelectionManager.INSTANCE.getSelectedVideos()));
         } else {
-            data.putParcelableArrayListExtra(KEY_SELECTED_MEDIA, new ArrayList<>(SelectionManager.INSTANCE.getSelectedPhotos()));
+            data.putParcelableArrayListExtra(KEY_SELECTED_MEDIA, new ArrayList<>(SelectionManager.INSTANCE.getSelectedImages()));
         }
         setResult(RESULT_OK, data);
         finish();

@@ -28,7 +28,7 @@ import droidninja.filepicker.models.Media;
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
 public class MediaDetailsActivity extends BaseActivity {
-    static final String EXTRA_BUCKET_PATH = "EXTRA_BUCKET_PATH";
+    public static final String EXTRA_BUCKET_PATH = "EXTRA_BUCKET_PATH";
     private static final int MENU_DONE = 1;
 
     public RequestManager mGlideRequestManager;

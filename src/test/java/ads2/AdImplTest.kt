@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -43,7 +43,7 @@ class AdImplTest {
     fun fresh() {
         MobileAds.resetForTesting()
         UnityAds.resetForTesting()
-        ads = AdImpl(ApplicationProvider.getApplicationContext())
+        ads = AdImpl(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -146,7 +146,7 @@ class AdImplTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val adView = holder.findViewById<NativeAdView>(R.id.unifiedNativeAdView)
         assertNotNull(adView)
-        assertNotNull(adView.nativeAd)
+        assertNotNull(adView!!.nativeAd)
         assertEquals(View.VISIBLE, holder.visibility)
     }
 

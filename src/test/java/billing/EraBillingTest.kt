@@ -3,10 +3,11 @@ package billing
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.StandInPlayStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
@@ -51,13 +53,13 @@ class EraBillingTest {
 
     /** A connected EraBilling whose start-up queries have answered. */
     private fun connected(list: List<ProductPayload> = products): EraBilling =
-        EraBilling(ApplicationProvider.getApplicationContext(), list).also { billing ->
+        EraBilling(RuntimeEnvironment.getApplication(), list).also { billing ->
             started += billing
             waitUntil("product details") { billing.productDetailsFlow.value.size == list.size }
         }
 
     private fun restore(billing: EraBilling): Boolean = runBlocking {
-        val answer = kotlinx.coroutines.async(kotlinx.coroutines.Dispatchers.IO) { billing.restorePurchases() }
+        val answer = async(Dispatchers.IO) { billing.restorePurchases() }
         waitUntil("restore") { answer.isCompleted }
         answer.await()
     }

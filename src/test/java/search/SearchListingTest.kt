@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Environment
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
 import app.files.model.FileListState
 import app.files.model.SortOrder
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class SearchListingTest {
 
     private fun search(type: String, query: String): SearchViewModel {
         val model = SearchViewModel(SavedStateHandle(mapOf("q" to query, "type" to type)))
-        val settings = FileSettings(ApplicationProvider.getApplicationContext())
+        val settings = FileSettings(org.robolectric.RuntimeEnvironment.getApplication())
         model.fileSearcherFactory = object : FileSearcher.Factory {
             override fun create(startSortOrder: SortOrder, type: String, query: String) =
                 FileSearcher(startSortOrder, type, query, settings)

@@ -1,6 +1,6 @@
 // Stand-in for droidninja.filepicker.adapters.PhotoGridAdapter (FilePicker by DroidNinja, not
 // served here): the grid of one folder's images and videos; a tap selects or deselects one
-// (app.gallery.SelectionManager, type 1 = media).
+// (app.gallery.SelectionManager type 1, its selectedImages list, which takes videos too).
 package droidninja.filepicker.adapters;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.View
         Media media = items.get(position);
         glide.load(media.path).centerCrop().into(holder.imageView);
         holder.imageView.setContentDescription(media.name);
-        holder.checkBox.setChecked(SelectionManager.INSTANCE.getSelectedPhotos().contains(media.path));
+        holder.checkBox.setChecked(SelectionManager.INSTANCE.getSelectedImages().contains(media.path));
         holder.itemView.setOnClickListener(new MediaClickListener(holder, this, media));
         holder.checkBox.setOnClickListener(new MediaItemClickListener(holder, this, media));
     }
@@ -80,11 +80,11 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.View
     /** Toggles the image or video in the selection; a full selection takes no more. */
     public void onItemClicked(ViewHolder holder, Media media) {
         SelectionManager selection = SelectionManager.INSTANCE;
-        if (selection.getSelectedPhotos().contains(media.path)) {
+        if (selection.getSelectedImages().contains(media.path)) {
             selection.removeSelection(media.path, TYPE_MEDIA);
         } else {
             selection.addSelection(media.path, TYPE_MEDIA);
         }
-        holder.checkBox.setChecked(selection.getSelectedPhotos().contains(media.path), true);
+        holder.checkBox.setChecked(selection.getSelectedImages().contains(media.path), true);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
  */
 class q_2(
     val scope: CoroutineScope,
-    val owner: LifecycleCoroutineScopeImpl,
+    val owner: LifecycleEventObserver,
     val lifecycle: Lifecycle,
 ) {
     suspend fun invokeSuspend() {

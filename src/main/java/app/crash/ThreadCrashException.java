@@ -2,8 +2,9 @@ package app.crash;
 
 import org.jetbrains.annotations.ApiStatus;
 
+import checks.Requirements;
+
 import io.sentry.protocol.Mechanism;
-import io.sentry.util.Objects;
 
 @ApiStatus.Internal
 public final class ThreadCrashException extends RuntimeException {
@@ -22,9 +23,9 @@ public final class ThreadCrashException extends RuntimeException {
       boolean crashed) {
     this.mechanism = mechanism;
     // Throwable and thread are validated, but mechanism may be null.
-    Objects.requireNonNull(throwable, "Throwable is required.");
+    Requirements.requireNonNull("Throwable is required.", throwable);
     this.throwable = throwable;
-    Objects.requireNonNull(thread, "Thread is required.");
+    Requirements.requireNonNull("Thread is required.", thread);
     this.thread = thread;
     this.crashed = crashed;
   }

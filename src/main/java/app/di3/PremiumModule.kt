@@ -1,14 +1,7 @@
-@file:OptIn(KoinInternalApi::class)
-
 package app.di3
 
 import billing.EraBilling
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.module
 
 object PremiumModule {
@@ -21,27 +14,10 @@ object PremiumModule {
     class PremiumModuleBuilder :
         Function1<Module, Unit> {
         override fun invoke(module: Module): Unit {
-            val type = EraBilling::class
-            val qualifier = ScopeRegistry.rootScopeQualifier
             val definition = PremiumManagerDefinition.instance
-            // The factory binds the EraBilling type to PremiumManagerDefinition, which builds the
-            // instance.
-            val factory = SingleInstanceFactory(
-                BeanDefinition(
-                    qualifier,
-                    type,
-                    null,
-                    definition,
-                    Kind.Singleton,
-                    emptyList()
-                )
-            )
-            // Registration happens before the eager-start check, so the binding exists either way.
-            module.indexPrimaryType(factory)
-            // Modules created at start keep their singletons for eager creation
-            if (module._createdAtStart) {
-                module.eagerInstances.add(factory)
-            }
+            // The single binds the EraBilling type to PremiumManagerDefinition, which builds the
+            // instance once.
+            module.single<EraBilling> { parameters -> definition(this, parameters) as EraBilling }
             return Unit
         }
 

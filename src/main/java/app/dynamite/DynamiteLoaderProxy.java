@@ -4,81 +4,71 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.common.zza;
-import com.google.android.gms.internal.common.zzc;
+import app.binder.BaseProxy;
+import app.binder.BinderParcels;
+import app.common.RemoteObjects;
+import app.wrapper.RemoteObject;
+import app.wrapper.WrappedObject;
 
 /**
  * Each call writes a wrapper, a module name, then mode-specific values, and the order must match
  * what the remote side reads for that transaction code.
  */
-public final class DynamiteLoaderProxy extends zza {
-   public final IObjectWrapper createModuleWithOptions(
-           IObjectWrapper wrapper,
+public final class DynamiteLoaderProxy extends BaseProxy {
+   public final RemoteObject createModuleWithOptions(
+           WrappedObject wrapper,
            String moduleName,
            boolean flag,
            long value
    ) throws RemoteException {
-      Parcel data = zza();
-      zzc.zze(data, wrapper);
+      Parcel data = obtainRequest();
+      BinderParcels.writeStrongInterface(data, wrapper);
       data.writeString(moduleName);
       // The boolean goes on the wire as an int, 1 for true and 0 for false.
       data.writeInt(flag ? 1 : 0);
       data.writeLong(value);
       // Transaction code 7 selects this variant; codes 2, 4 and 8 are used by the other methods,
       // so codes must not be swapped.
-      Parcel reply = zzB(7, data);
-      IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
-      reply.recycle();
-      return result;
+      return RemoteObjects.read(transactForReply(data, 7));
    }
 
-   public final IObjectWrapper createModuleFromRemote(
-           IObjectWrapper wrapper,
+   public final RemoteObject createModuleFromRemote(
+           WrappedObject wrapper,
            String moduleName,
            int version
    ) throws RemoteException {
-      Parcel data = zza();
-      zzc.zze(data, wrapper);
+      Parcel data = obtainRequest();
+      BinderParcels.writeStrongInterface(data, wrapper);
       data.writeString(moduleName);
       data.writeInt(version);
-      Parcel reply = zzB(4, data);
-      IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
-      reply.recycle();
-      return result;
+      return RemoteObjects.read(transactForReply(data, 4));
    }
 
-   public final IObjectWrapper createModuleWithOrigin(
-           IObjectWrapper wrapper,
+   public final RemoteObject createModuleWithOrigin(
+           WrappedObject wrapper,
            String moduleName,
            int version,
-           IObjectWrapper origin
+           WrappedObject origin
    ) throws RemoteException {
-      Parcel data = zza();
-      zzc.zze(data, wrapper);
+      Parcel data = obtainRequest();
+      BinderParcels.writeStrongInterface(data, wrapper);
       data.writeString(moduleName);
       data.writeInt(version);
       // The origin is written after the version, so it is the last field the remote reads.
-      zzc.zze(data, origin);
-      Parcel reply = zzB(8, data);
-      IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
-      reply.recycle();
-      return result;
+      BinderParcels.writeStrongInterface(data, origin);
+      return RemoteObjects.read(transactForReply(data, 8));
    }
 
-   public final IObjectWrapper createModule(
-           IObjectWrapper wrapper,
+   public final RemoteObject createModule(
+           WrappedObject wrapper,
            String moduleName,
            int version
    ) throws RemoteException {
-      Parcel data = zza();
-      zzc.zze(data, wrapper);
+      Parcel data = obtainRequest();
+      BinderParcels.writeStrongInterface(data, wrapper);
       data.writeString(moduleName);
       data.writeInt(version);
-      Parcel reply = zzB(2, data);
-      IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
-      reply.recycle();
-      return result;
+      return RemoteObjects.read(transactForReply(data, 2));
    }
 
    public DynamiteLoaderProxy(IBinder iBinder) {

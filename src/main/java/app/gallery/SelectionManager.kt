@@ -7,8 +7,8 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  * Process-wide selection state shared by every screen; nothing here clears it.
  */
 object SelectionManager {
-    val selectedPhotos = ArrayList<Uri>()
-    val selectedFiles = ArrayList<Uri>()
+    val selectedImages = ArrayList<Uri>()
+    val selectedVideos = ArrayList<Uri>()
 
     val themeRes: Int = R.style.LibAppTheme
 
@@ -33,27 +33,27 @@ object SelectionManager {
     }
 
     /**
-     * Type 1 is media (images, videos) and type 2 is documents; other types and null uris are
-     * ignored, as are duplicates within the same list.
+     * Type 1 is image and type 2 is video; other types and null uris are ignored, as are
+     * duplicates within the same list.
      */
     fun addSelection(uri: Uri?, type: Int) {
         // Once the limit is reached, further uris are dropped silently.
         if (uri != null && canSelectMore()) {
-            if (!selectedPhotos.contains(uri) && type == 1) {
-                selectedPhotos.add(uri)
-            } else if (!selectedFiles.contains(uri) && type == 2) {
-                selectedFiles.add(uri)
+            if (!selectedImages.contains(uri) && type == 1) {
+                selectedImages.add(uri)
+            } else if (!selectedVideos.contains(uri) && type == 2) {
+                selectedVideos.add(uri)
             }
         }
     }
 
     fun removeSelection(uri: Uri?, type: Int) {
-        // A type-1 uri that is absent falls through to the documents branch only if type is 2, so
+        // A type-1 uri that is absent falls through to the video branch only if type is 2, so
         // nothing else is removed.
-        if (type == 1 && selectedPhotos.contains(uri)) {
-            selectedPhotos.remove(uri)
+        if (type == 1 && selectedImages.contains(uri)) {
+            selectedImages.remove(uri)
         } else if (type == 2) {
-            selectedFiles.remove(uri)
+            selectedVideos.remove(uri)
         }
     }
 
@@ -68,6 +68,6 @@ object SelectionManager {
     }
 
     fun getSelectedCount(): Int {
-        return selectedPhotos.size + selectedFiles.size
+        return selectedImages.size + selectedVideos.size
     }
 }

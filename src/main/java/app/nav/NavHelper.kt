@@ -2,6 +2,9 @@ package app.nav
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
+import android.webkit.WebView as ty
+import org.json.JSONObject
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 open class NavHelper() {
@@ -196,6 +199,21 @@ open class NavHelper() {
             // The identity check catches two nulls, and the null check keeps equals from running
             // on a null receiver.
             return a === b || (a != null && a == b)
+        }
+
+        fun dispatchAfmaEvent(target: ty, eventName: String, obj: JSONObject) {
+            val json = obj.toString()
+
+            // If the page has no AFMA_ReceiveMessage, a no-op function is called so the script
+            // does not throw.
+            val jsStr = "(window.AFMA_ReceiveMessage || function() {})('$eventName',$json);"
+            Log.d("Ads", "Dispatching AFMA event: $jsStr")
+            target.r(jsStr)
+        }
+
+        fun callJsFunction(target: ty, name: String, success: String) {
+            val jsStr = "$name($success);"
+            target.r(jsStr)
         }
     }
 

@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.safeparcel.SafeParcelBase;
+import app.support.ParcelWriter;
 
-public final class LabelCountParcelable extends AbstractSafeParcelable {
+public final class LabelCountParcelable extends SafeParcelBase {
 
     public static final Parcelable.Creator<LabelCountParcelable> CREATOR = new LabelCountParcelableCreator();
 
@@ -27,12 +27,12 @@ public final class LabelCountParcelable extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // opens the object header; fields follow under ids 1 and 2
-        final int _start = SafeParcelWriter.beginObjectHeader(out);
+        final int _start = ParcelWriter.beginObject(out, 20293);
         // Field ids 1 and 2 are the wire contract with the creator, so renumbering or reordering
         // breaks reading of existing parcels.
-        SafeParcelWriter.writeString(out, 1, label, false);
-        SafeParcelWriter.writeInt(out, 2, count);
-        SafeParcelWriter.finishObjectHeader(out, _start);
+        ParcelWriter.writeString(out, 1, label);
+        ParcelWriter.writeInt(out, 2, count);
+        ParcelWriter.finishObject(out, _start);
     }
 
 }

@@ -2,7 +2,6 @@ package app.transport;
 
 import io.sentry.Hint;
 import io.sentry.SentryEnvelope;
-import io.sentry.transport.ITransport;
 import io.sentry.transport.RateLimiter;
 
 import org.jetbrains.annotations.ApiStatus;
@@ -12,7 +11,7 @@ import org.jetbrains.annotations.ApiStatus;
  * close, and no rate limiter.
  */
 @ApiStatus.Internal
-public final class InternalSingleton implements ITransport {
+public final class InternalSingleton implements TransportComponent {
     /**
      * Single shared instance built eagerly when the class loads.
      */

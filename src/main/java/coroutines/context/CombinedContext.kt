@@ -18,7 +18,7 @@ internal class CombinedContext(val element: CoroutineContext.Element, val left: 
             }
         }
     }
-    internal object ToStringAccumulator : kotlin.jvm.functions.Function2<String, CoroutineContext.Element, String> {
+    internal object ToStringAccumulator : (String, CoroutineContext.Element) -> String {
         override fun invoke(
             acc: String,
             element: CoroutineContext.Element

@@ -1,6 +1,6 @@
 package coroutines.context
 
-internal object PlusAccumulator : kotlin.jvm.functions.Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+internal object PlusAccumulator : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
     override fun invoke(
         acc: CoroutineContext,
         element: CoroutineContext.Element

@@ -8,7 +8,7 @@ import java.io.StringWriter
 import java.util.ArrayDeque
 
 /**
- * One class serves a logger and a factory interface; the companion exposes shared instances
+ * One class serves several logger and factory interfaces; the companion exposes shared instances
  * under separate names.
  */
 class CompositeLogger : ILogger, ObjectConstructor<Any> {
@@ -65,9 +65,9 @@ class CompositeLogger : ILogger, ObjectConstructor<Any> {
         // first format placeholder in message.
         if (throwable == null) {
             log(level, message)
-        } else {
-            println("%s: %s\n%s".format(level, String.format(message, throwable.toString()), StringWriter().also { throwable.printStackTrace(PrintWriter(it)) }.toString()))
+            return
         }
+        println("%s: %s\n%s".format(level, String.format(message, throwable!!.toString()), StringWriter().also { throwable.printStackTrace(PrintWriter(it)) }.toString()))
     }
 
     override fun log(level: SentryLevel, message: String, vararg args: Any?) {

@@ -8,7 +8,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 class CompressModeCoroutine(
     private val compress: FragmentCompress,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Navigation runs through the gate (straight on when there is none); checkbox and mode are
         // read when the gate proceeds, not when invoke starts.

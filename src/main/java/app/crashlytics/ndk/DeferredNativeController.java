@@ -2,46 +2,49 @@ package app.crashlytics.ndk;
 
 import android.util.Log;
 
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
-import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
-import com.google.firebase.crashlytics.internal.model.StaticSessionData;
-import com.google.firebase.inject.Deferred;
+import deferred.DeferredComponent;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DeferredNativeController implements CrashlyticsNativeComponent {
+import optional.OptionalComponent;
+
+import session.SessionData;
+
+import text.Strings;
+
+public final class DeferredNativeController implements NativeComponent {
     public static final NoOpSession NO_OP = new NoOpSession();
     /**
-     * Empty until the native component arrives. Until then, getSessionFileProvider returns NO_OP
-     * and both crash-data checks return false.
+     * Empty until the native component arrives. Until then, getSessionFiles returns NO_OP and both
+     * crash-data checks return false.
      */
-    public final AtomicReference<CrashlyticsNativeComponent> sessionRef = new AtomicReference<>(null);
-    public final Deferred<CrashlyticsNativeComponent> nativeProvider;
+    public final AtomicReference<NativeComponent> sessionRef = new AtomicReference<>(null);
+    public final DeferredComponent<NativeComponent> nativeProvider;
 
     /**
      * Registering here means the observer fills sessionRef whenever the provider supplies the
      * component.
      */
-    public DeferredNativeController(Deferred<CrashlyticsNativeComponent> nativeProvider) {
+    public DeferredNativeController(DeferredComponent<NativeComponent> nativeProvider) {
         this.nativeProvider = nativeProvider;
-        nativeProvider.whenAvailable(new NativeSessionObserver(this));
+        ((OptionalComponent) nativeProvider).whenAvailable(new NativeSessionObserver(this));
     }
 
     @Override
-    public final NativeSessionFileProvider getSessionFileProvider(String sessionId) {
-        CrashlyticsNativeComponent component = sessionRef.get();
-        return component == null ? NO_OP : component.getSessionFileProvider(sessionId);
+    public final SessionFiles getSessionFiles(String sessionId) {
+        NativeComponent component = sessionRef.get();
+        return component == null ? NO_OP : component.getSessionFiles(sessionId);
     }
 
     @Override
     public final boolean hasCrashDataForCurrentSession() {
-        CrashlyticsNativeComponent component = sessionRef.get();
+        NativeComponent component = sessionRef.get();
         return component != null && component.hasCrashDataForCurrentSession();
     }
 
     @Override
     public final boolean hasCrashDataForSession(String sessionId) {
-        CrashlyticsNativeComponent component = sessionRef.get();
+        NativeComponent component = sessionRef.get();
         return component != null && component.hasCrashDataForSession(sessionId);
     }
 
@@ -50,16 +53,16 @@ public final class DeferredNativeController implements CrashlyticsNativeComponen
      * component having arrived. The message is logged only at verbose level (2).
      */
     @Override
-    public final void prepareNativeSession(String sessionId, String sessionName, long timestamp, StaticSessionData metadata) {
-        String message = "Deferring native open session: " + sessionId;
+    public final void openSession(String sessionId, String sessionName, long timestamp, SessionData metadata) {
+        String message = Strings.concat("Deferring native open session: ", sessionId);
         String tag = "FirebaseCrashlytics";
         if (Log.isLoggable(tag, 2)) {
             Log.v(tag, message, (Throwable) null);
         }
-        this.nativeProvider.whenAvailable(new DeferredOpenSession(sessionId, sessionName, timestamp, metadata));
+        ((OptionalComponent) this.nativeProvider).whenAvailable(new DeferredOpenSession(sessionId, sessionName, timestamp, metadata));
     }
 
     /** Returned while no native component is available. */
-    public static final class NoOpSession implements NativeSessionFileProvider {
+    public static final class NoOpSession implements SessionFiles {
     }
 }

@@ -1,21 +1,21 @@
 package app.crashlytics.ndk;
 
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
-import com.google.firebase.crashlytics.internal.model.StaticSessionData;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
+import deferred.ComponentProvider;
+import deferred.DeferredComponent;
+
+import session.SessionData;
 
 /**
- * Keeps the arguments of one prepareNativeSession call so they can be replayed on the native
- * component once it is provided.
+ * Keeps the arguments of one openSession call so they can be replayed on the native component once
+ * it is provided.
  */
-public final class DeferredOpenSession implements Deferred.DeferredHandler<CrashlyticsNativeComponent> {
+public final class DeferredOpenSession implements DeferredComponent.Handler {
     public final String sessionId;
     public final String sessionName;
     public final long timestamp;
-    public final StaticSessionData metadata;
+    public final SessionData metadata;
 
-    public DeferredOpenSession(String sessionId, String sessionName, long timestamp, StaticSessionData metadata) {
+    public DeferredOpenSession(String sessionId, String sessionName, long timestamp, SessionData metadata) {
         this.sessionId = sessionId;
         this.sessionName = sessionName;
         this.timestamp = timestamp;
@@ -23,7 +23,7 @@ public final class DeferredOpenSession implements Deferred.DeferredHandler<Crash
     }
 
     @Override
-    public final void handle(Provider<CrashlyticsNativeComponent> nativeProvider) {
-        nativeProvider.get().prepareNativeSession(this.sessionId, this.sessionName, this.timestamp, this.metadata);
+    public final void handle(ComponentProvider nativeProvider) {
+        ((NativeComponent) nativeProvider.get()).openSession(this.sessionId, this.sessionName, this.timestamp, this.metadata);
     }
 }

@@ -8,30 +8,29 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.RequestManager;
 
-import app.folders.MediaFolderFragment;
 import app.gallery.SelectionManager;
-
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-
 import droidninja.filepicker.adapters.FolderGridAdapter;
+import droidninja.filepicker.fragments.MediaFolderPickerFragment;
+
+import checks.Checks;
+
+import deferred.ComponentProvider;
+import deferred.DeferredComponent;
 
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
-import kotlin.jvm.internal.Intrinsics;
+import tasks.CompletionListener;
+import tasks.TaskResult;
 
 /**
  * Shared callback whose owner decides the role: it receives the native component once it is
  * available, cancels a scheduled future on completion, or shows the loaded folder list.
  */
-public final class NativeSessionObserver implements Deferred.DeferredHandler<CrashlyticsNativeComponent>, OnCompleteListener, Observer {
+public final class NativeSessionObserver implements DeferredComponent.Handler, CompletionListener, Observer {
     /**
      * The owner's type picks the role: a DeferredNativeController for handle(), a ScheduledFuture
-     * for onComplete(), a MediaFolderFragment for onChanged(). Calling a method for the other
+     * for onComplete(), a MediaFolderPickerFragment for onChanged(). Calling a method for the other
      * roles fails with ClassCastException.
      */
     public final Object owner;
@@ -41,7 +40,7 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler<Cra
     }
 
     @Override
-    public final void handle(Provider<CrashlyticsNativeComponent> provider) {
+    public final void handle(ComponentProvider provider) {
         DeferredNativeController deferredNativeController = (DeferredNativeController) this.owner;
         // getClass() throws NullPointerException here if the owner is null, before anything is
         // logged or stored.
@@ -51,7 +50,7 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler<Cra
         }
         // Publishing into sessionRef makes the controller's getters use this component instead of
         // NO_OP or false.
-        deferredNativeController.sessionRef.set(provider.get());
+        deferredNativeController.sessionRef.set((NativeComponent) provider.get());
     }
 
     /**
@@ -59,17 +58,17 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler<Cra
      * started.
      */
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(TaskResult task) {
         ((ScheduledFuture) this.owner).cancel(false);
     }
 
     @Override
     public final void onChanged(Object obj) {
-        MediaFolderFragment fragment = (MediaFolderFragment) this.owner;
+        MediaFolderPickerFragment fragment = (MediaFolderPickerFragment) this.owner;
         List list = (List) obj;
-        int requestCode = MediaFolderFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(list, "data");
+        int requestCode = MediaFolderPickerFragment.REQUEST_CODE;
+        Checks.checkParameter("this$0", fragment);
+        Checks.checkValue("data", list);
         // Only update while the fragment still has its view.
         if (fragment.getView() != null) {
             // A non-empty list hides the empty view (8 is View.GONE) and shows the list (0 is
@@ -77,7 +76,7 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler<Cra
             if (!list.isEmpty()) {
                 View emptyView = fragment.emptyView;
                 if (emptyView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
+                    Checks.throwUninitialized("emptyView");
                     throw null;
                 }
                 emptyView.setVisibility(8);
@@ -89,7 +88,7 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler<Cra
                     Context context = fragment.requireContext();
                     RequestManager requestManager = fragment.mGlideRequestManager;
                     if (requestManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
+                        Checks.throwUninitialized("mGlideRequestManager");
                         throw null;
                     }
                     // The camera tile is shown only when fileType is 1 (images) and
@@ -107,7 +106,7 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler<Cra
             } else {
                 View emptyView = fragment.emptyView;
                 if (emptyView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
+                    Checks.throwUninitialized("emptyView");
                     throw null;
                 }
                 emptyView.setVisibility(0);

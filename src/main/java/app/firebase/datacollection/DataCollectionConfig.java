@@ -4,21 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextHelper;
 
-import com.google.firebase.events.Publisher;
+import events.EventPublisher;
 
 public final class DataCollectionConfig {
     public final boolean collectionEnabled;
-    public final Publisher analyticsProvider;
+    public final EventPublisher analyticsProvider;
 
-    public DataCollectionConfig(Context context, String firebaseAppName, Publisher analyticsProvider) {
-        // Device-protected storage exists from API 24; older devices keep the given context.
-        if (Build.VERSION.SDK_INT >= 24) {
-            context = ContextCompat.createDeviceProtectedStorageContext(context);
-        }
+    public DataCollectionConfig(Context context, String firebaseAppName, EventPublisher analyticsProvider) {
+        Object lock = ContextHelper.LOCK;
+        context = ContextHelper.deviceStorage.createContext(context);
         // One preference file per Firebase app name; mode 0 makes it private to the app.
         SharedPreferences sp = context.getSharedPreferences("com.google.firebase.common.prefs:" + firebaseAppName, 0);
         this.analyticsProvider = analyticsProvider;

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import droidninja.filepicker.views.SmoothCheckBox;
+import checks.Checks;
 
-import kotlin.jvm.internal.Intrinsics;
+import droidninja.filepicker.views.SmoothCheckBox;
 
 public final class CheckBoxInvalidateRunnable implements Runnable {
     public final SmoothCheckBox checkBox;
@@ -14,9 +14,8 @@ public final class CheckBoxInvalidateRunnable implements Runnable {
     @Override
     public final void run() {
         SmoothCheckBox smoothCheckBox = this.checkBox;
-        Intrinsics.checkNotNullParameter(smoothCheckBox, "this$0");
-        // mTickDrawing is set before postInvalidate so the redraw this requests sees the new
-        // value.
+        Checks.checkParameter("this$0", smoothCheckBox);
+        // mTickDrawing is set before postInvalidate so the redraw this requests sees the new value.
         smoothCheckBox.mTickDrawing = true;
         smoothCheckBox.postInvalidate();
     }

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.EventLogger;
 
+import droidninja.filepicker.views.SmoothCheckBox;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentOnBoardingPaywall;
@@ -15,7 +17,8 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.Fragmen
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
 /**
- * The paywall's close button; target is the FragmentOnBoardingPaywall.
+ * What target must be depends on type: a SmoothCheckBox for 0, a FragmentOnBoardingPaywall for any
+ * other value.
  */
 public final class ClickAction implements View.OnClickListener {
     public final Object target;
@@ -30,8 +33,22 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         Object target = this.target;
-        // Every type closes the onboarding paywall.
+        // Type 0 toggles a check box; any other type closes the onboarding paywall.
         switch (type) {
+            case 0:
+                SmoothCheckBox smoothCheckBox = (SmoothCheckBox) target;
+                Intrinsics.checkNotNullParameter(smoothCheckBox, "this$0");
+                smoothCheckBox.toggle();
+                smoothCheckBox.mTickDrawing = false;
+                smoothCheckBox.mDrewDistance = 0.0f;
+                // The checked state is read only after toggle() and both resets have run.
+                if (smoothCheckBox.isChecked()) {
+                    smoothCheckBox.startCheckedAnimation();
+                    return;
+                } else {
+                    smoothCheckBox.startUnCheckedAnimation();
+                    return;
+                }
             default:
                 FragmentOnBoardingPaywall fragment = (FragmentOnBoardingPaywall) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
+import checks.Checks;
+
 import droidninja.filepicker.views.SmoothCheckBox;
 
 import io.sentry.util.FileUtils;
 
 import java.io.File;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What payload must be depends on kind: a SmoothCheckBox for 0, a File array for any other value.
@@ -28,14 +28,14 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 SmoothCheckBox smoothCheckBox = (SmoothCheckBox) payload;
-                Intrinsics.checkNotNullParameter(smoothCheckBox, "this$0");
+                Checks.checkParameter("this$0", smoothCheckBox);
                 // postInvalidate can be called from any thread.
                 smoothCheckBox.postInvalidate();
                 return;
             default:
                 File[] files = (File[]) payload;
-                // A null array does nothing. Otherwise each file is passed to
-                // FileUtils.deleteRecursively in array order.
+                // A null array does nothing. Otherwise each file is passed to FileUtils.delete in
+                // array order.
                 if (files != null) {
                     for (File file : files) {
                         FileUtils.deleteRecursively(file);

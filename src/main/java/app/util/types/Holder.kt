@@ -1,8 +1,8 @@
 package app.util.types
 
-import kotlin.reflect.KCallable
+import kotlin.reflect.KCallable as TypedMember
 
 /**
- * A callable member (KCallable) holding a value of type V.
+ * A TypedMember holding a value of type V.
  */
-interface Holder<V> : KCallable<V>
+interface Holder<V> : TypedMember<V>

@@ -2,7 +2,6 @@ package pdffile.compressor.zip.unzip.files.video.compress.image.fragments
 
 import adapters.HistoryAdapter
 import ads.AdsHelper
-import app.core.FileUtils
 import app.core.setStatusBarColor
 import android.content.Intent
 import android.net.Uri
@@ -84,11 +83,11 @@ class FragmentHome : HomeHiltBase() {
                 val fileItems = selectedFiles.map { file ->
                     FileItem(
                         file.absolutePath,
-                        FileUtils.formatSize(file.length()),
-                        file.name,
+                        file.length().toString(),
+                        "",
                         file.length(),
                         0L,
-                        FileUtils.mimeType(file),
+                        "",
                         ""
                     )
                 }

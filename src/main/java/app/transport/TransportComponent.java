@@ -1,0 +1,7 @@
+package app.transport;
+
+import io.sentry.transport.ITransport;
+
+/** How Sentry sends envelopes (io.sentry.transport.ITransport). */
+public interface TransportComponent extends ITransport {
+}
