@@ -47,7 +47,7 @@ public final class InterstitialListener extends ScarAdListener {
 
   /**
    * Each override calls the handler method of the same meaning. The error override passes the
-   * error's code and its string form.
+   * error's b field and its string form.
    */
   public final FullScreenContentCallback adCallback =
       new FullScreenContentCallback() {

@@ -35,7 +35,7 @@ public final class InterstitialLoader extends BaseAdLoader<InterstitialAd> {
 
   @Override
   public void show(Activity activity) {
-    // With no stored ad, nothing is shown; the result of GMAAdsError.AdNotLoadedError(config) goes to errorHandler
+    // With no stored ad, nothing is shown; the result of b_2.a(config) goes to errorHandler
     // instead.
     if (ad != null) ad.show(activity);
     else {

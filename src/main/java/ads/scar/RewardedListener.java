@@ -60,8 +60,8 @@ public final class RewardedListener extends ScarAdListener {
       };
 
   /**
-   * Each override forwards to the matching handler method. The error override passes the code and
-   * the string form.
+   * Each override forwards to the matching handler method. The error override passes b and the
+   * string form.
    */
   public final FullScreenContentCallback showCallback =
       new FullScreenContentCallback() {

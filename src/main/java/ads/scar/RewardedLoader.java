@@ -37,7 +37,7 @@ public final class RewardedLoader extends BaseAdLoader<RewardedAd> {
   @Override
   public void show(Activity activity) {
     // rewardCallback goes with the show call so reward events reach onUserEarnedReward. Without a
-    // stored ad, the result of GMAAdsError.AdNotLoadedError(config) goes to errorHandler.
+    // stored ad, the result of b_2.a(config) goes to errorHandler.
     if (ad != null) ad.show(activity, ((RewardedListener) adapter).rewardCallback);
     else {
       var e = GMAAdsError.AdNotLoadedError(config);

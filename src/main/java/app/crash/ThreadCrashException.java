@@ -2,7 +2,7 @@ package app.crash;
 
 import org.jetbrains.annotations.ApiStatus;
 
-import checks.Requirements;
+import io.sentry.util.Objects;
 
 import io.sentry.protocol.Mechanism;
 
@@ -23,9 +23,9 @@ public final class ThreadCrashException extends RuntimeException {
       boolean crashed) {
     this.mechanism = mechanism;
     // Throwable and thread are validated, but mechanism may be null.
-    Requirements.requireNonNull("Throwable is required.", throwable);
+    Objects.requireNonNull(throwable, "Throwable is required.");
     this.throwable = throwable;
-    Requirements.requireNonNull("Thread is required.", thread);
+    Objects.requireNonNull(thread, "Thread is required.");
     this.thread = thread;
     this.crashed = crashed;
   }

@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.SafeParcelBase;
-import app.support.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LabelCountParcelable extends SafeParcelBase {
+public final class LabelCountParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<LabelCountParcelable> CREATOR = new LabelCountParcelableCreator();
 
@@ -27,12 +27,12 @@ public final class LabelCountParcelable extends SafeParcelBase {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // opens the object header; fields follow under ids 1 and 2
-        final int _start = ParcelWriter.beginObject(out, 20293);
+        final int _start = SafeParcelWriter.beginObjectHeader(out);
         // Field ids 1 and 2 are the wire contract with the creator, so renumbering or reordering
         // breaks reading of existing parcels.
-        ParcelWriter.writeString(out, 1, label);
-        ParcelWriter.writeInt(out, 2, count);
-        ParcelWriter.finishObject(out, _start);
+        SafeParcelWriter.writeString(out, 1, label, false);
+        SafeParcelWriter.writeInt(out, 2, count);
+        SafeParcelWriter.finishObjectHeader(out, _start);
     }
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     public final Path shadowPath;
@@ -40,9 +40,9 @@ public final class ShadowPainter {
     public void setBaseColor(int color) {
         // Alpha 68 of 255 for the ambient shade, 20 for the penumbra and 0 for the spot; the RGB
         // of the base color is kept.
-        ambientColor = ColorAlpha.withAlpha(color, 68);
-        penumbraColor = ColorAlpha.withAlpha(color, 20);
-        spotColor = ColorAlpha.withAlpha(color, 0);
+        ambientColor = ColorUtils.setAlphaComponent(color, 68);
+        penumbraColor = ColorUtils.setAlphaComponent(color, 20);
+        spotColor = ColorUtils.setAlphaComponent(color, 0);
     ambientPaint.setColor(ambientColor);
   }
 }

@@ -2,6 +2,7 @@ package app.transport;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
+import io.sentry.cache.IEnvelopeCache;
 import io.sentry.hints.Cached;
 import io.sentry.hints.Retryable;
 import io.sentry.hints.SubmissionResult;
@@ -11,10 +12,10 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class RejectedEnvelopeHandler implements RejectedExecutionHandler {
-    public final cache.EnvelopeStore scopes;
+    public final IEnvelopeCache scopes;
     public final ILogger logger;
 
-    public RejectedEnvelopeHandler(cache.EnvelopeStore repositoryScopes, ILogger logger) {
+    public RejectedEnvelopeHandler(IEnvelopeCache repositoryScopes, ILogger logger) {
         this.scopes = repositoryScopes;
         this.logger = logger;
     }
@@ -27,10 +28,10 @@ public final class RejectedEnvelopeHandler implements RejectedExecutionHandler {
             // Envelopes already loaded from disk cache are not saved again, so a rejected cached
             // envelope is not written twice.
             if (!HintUtils.hasType(envelopeRequest.hint, Cached.class)) {
-                scopes.save(envelopeRequest.envelope, envelopeRequest.hint);
+                scopes.store(envelopeRequest.envelope, envelopeRequest.hint);
             }
             // Mark the hint as failed and retryable
-            Object typeCheckHint = util.HintReader.getTypeCheckHint(envelopeRequest.hint);
+            Object typeCheckHint = HintUtils.getSentrySdkHint(envelopeRequest.hint);
             // Only a result hint is marked failed; other hint types leave their result untouched.
             if (HintUtils.hasType(envelopeRequest.hint, SubmissionResult.class)) {
                 if (typeCheckHint != null) {

@@ -3,7 +3,7 @@ package app.typetoken;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import typeutil.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Represents a generic type {@code T}.
@@ -22,8 +22,8 @@ public class TypeToken<T> {
     }
     // The type is canonicalized first so that the raw type and the hash are both taken from the
     // same form.
-    this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(type);
+    this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     // The hash is computed once, which is fine because the type field is final.
     this.hash = type.hashCode();
   }
@@ -35,8 +35,8 @@ public class TypeToken<T> {
     if (type == null) {
         throw new NullPointerException();
     }
-    this.type = TypeUtils.canonicalize(type);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.hash = this.type.hashCode();
   }
 
@@ -44,7 +44,7 @@ public class TypeToken<T> {
   public final boolean equals(Object o) {
     // Equality compares the canonical types through TypeUtils and ignores how the token was built.
     return o instanceof TypeToken
-        && TypeUtils.typesEqual(type, ((TypeToken<?>) o).type);
+        && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   @Override
@@ -54,7 +54,7 @@ public class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(type);
+    return $Gson$Types.typeToString(type);
 
   }
 }

@@ -2,15 +2,11 @@ package app.crashlytics.ndk;
 
 import android.util.Log;
 
-import deferred.DeferredComponent;
+import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import optional.OptionalComponent;
-
 import session.SessionData;
-
-import text.Strings;
 
 public final class DeferredNativeController implements NativeComponent {
     public static final NoOpSession NO_OP = new NoOpSession();
@@ -19,15 +15,15 @@ public final class DeferredNativeController implements NativeComponent {
      * crash-data checks return false.
      */
     public final AtomicReference<NativeComponent> sessionRef = new AtomicReference<>(null);
-    public final DeferredComponent<NativeComponent> nativeProvider;
+    public final Deferred<NativeComponent> nativeProvider;
 
     /**
      * Registering here means the observer fills sessionRef whenever the provider supplies the
      * component.
      */
-    public DeferredNativeController(DeferredComponent<NativeComponent> nativeProvider) {
+    public DeferredNativeController(Deferred<NativeComponent> nativeProvider) {
         this.nativeProvider = nativeProvider;
-        ((OptionalComponent) nativeProvider).whenAvailable(new NativeSessionObserver(this));
+        ((Deferred) nativeProvider).whenAvailable(new NativeSessionObserver(this));
     }
 
     @Override
@@ -54,12 +50,12 @@ public final class DeferredNativeController implements NativeComponent {
      */
     @Override
     public final void openSession(String sessionId, String sessionName, long timestamp, SessionData metadata) {
-        String message = Strings.concat("Deferring native open session: ", sessionId);
+        String message = "Deferring native open session: " + sessionId;
         String tag = "FirebaseCrashlytics";
         if (Log.isLoggable(tag, 2)) {
             Log.v(tag, message, (Throwable) null);
         }
-        ((OptionalComponent) this.nativeProvider).whenAvailable(new DeferredOpenSession(sessionId, sessionName, timestamp, metadata));
+        ((Deferred) this.nativeProvider).whenAvailable(new DeferredOpenSession(sessionId, sessionName, timestamp, metadata));
     }
 
     /** Returned while no native component is available. */

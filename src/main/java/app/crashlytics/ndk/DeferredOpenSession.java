@@ -1,7 +1,7 @@
 package app.crashlytics.ndk;
 
-import deferred.ComponentProvider;
-import deferred.DeferredComponent;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred;
 
 import session.SessionData;
 
@@ -9,7 +9,7 @@ import session.SessionData;
  * Keeps the arguments of one openSession call so they can be replayed on the native component once
  * it is provided.
  */
-public final class DeferredOpenSession implements DeferredComponent.Handler {
+public final class DeferredOpenSession implements Deferred.DeferredHandler {
     public final String sessionId;
     public final String sessionName;
     public final long timestamp;
@@ -23,7 +23,7 @@ public final class DeferredOpenSession implements DeferredComponent.Handler {
     }
 
     @Override
-    public final void handle(ComponentProvider nativeProvider) {
+    public final void handle(Provider nativeProvider) {
         ((NativeComponent) nativeProvider.get()).openSession(this.sessionId, this.sessionName, this.timestamp, this.metadata);
     }
 }

@@ -12,22 +12,22 @@ import app.gallery.SelectionManager;
 import droidninja.filepicker.adapters.FolderGridAdapter;
 import droidninja.filepicker.fragments.MediaFolderPickerFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import deferred.ComponentProvider;
-import deferred.DeferredComponent;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred;
 
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
-import tasks.CompletionListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared callback whose owner decides the role: it receives the native component once it is
  * available, cancels a scheduled future on completion, or shows the loaded folder list.
  */
-public final class NativeSessionObserver implements DeferredComponent.Handler, CompletionListener, Observer {
+public final class NativeSessionObserver implements Deferred.DeferredHandler, OnCompleteListener, Observer {
     /**
      * The owner's type picks the role: a DeferredNativeController for handle(), a ScheduledFuture
      * for onComplete(), a MediaFolderPickerFragment for onChanged(). Calling a method for the other
@@ -40,7 +40,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
     }
 
     @Override
-    public final void handle(ComponentProvider provider) {
+    public final void handle(Provider provider) {
         DeferredNativeController deferredNativeController = (DeferredNativeController) this.owner;
         // getClass() throws NullPointerException here if the owner is null, before anything is
         // logged or stored.
@@ -58,7 +58,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
      * started.
      */
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         ((ScheduledFuture) this.owner).cancel(false);
     }
 
@@ -67,8 +67,8 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
         MediaFolderPickerFragment fragment = (MediaFolderPickerFragment) this.owner;
         List list = (List) obj;
         int requestCode = MediaFolderPickerFragment.REQUEST_CODE;
-        Checks.checkParameter("this$0", fragment);
-        Checks.checkValue("data", list);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "data");
         // Only update while the fragment still has its view.
         if (fragment.getView() != null) {
             // A non-empty list hides the empty view (8 is View.GONE) and shows the list (0 is
@@ -76,7 +76,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
             if (!list.isEmpty()) {
                 View emptyView = fragment.emptyView;
                 if (emptyView == null) {
-                    Checks.throwUninitialized("emptyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
                 emptyView.setVisibility(8);
@@ -88,7 +88,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
                     Context context = fragment.requireContext();
                     RequestManager requestManager = fragment.mGlideRequestManager;
                     if (requestManager == null) {
-                        Checks.throwUninitialized("mGlideRequestManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
                     }
                     // The camera tile is shown only when fileType is 1 (images) and
@@ -106,7 +106,7 @@ public final class NativeSessionObserver implements DeferredComponent.Handler, C
             } else {
                 View emptyView = fragment.emptyView;
                 if (emptyView == null) {
-                    Checks.throwUninitialized("emptyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
                 emptyView.setVisibility(0);

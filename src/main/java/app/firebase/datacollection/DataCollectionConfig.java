@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import events.EventPublisher;
+import com.google.firebase.events.Publisher;
 
 public final class DataCollectionConfig {
     public final boolean collectionEnabled;
-    public final EventPublisher analyticsProvider;
+    public final Publisher analyticsProvider;
 
-    public DataCollectionConfig(Context context, String firebaseAppName, EventPublisher analyticsProvider) {
-        Object lock = ContextHelper.LOCK;
-        context = ContextHelper.deviceStorage.createContext(context);
+    public DataCollectionConfig(Context context, String firebaseAppName, Publisher analyticsProvider) {
+        context = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
         // One preference file per Firebase app name; mode 0 makes it private to the app.
         SharedPreferences sp = context.getSharedPreferences("com.google.firebase.common.prefs:" + firebaseAppName, 0);
         this.analyticsProvider = analyticsProvider;

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import droidninja.filepicker.views.SmoothCheckBox;
 
@@ -14,7 +14,7 @@ public final class CheckBoxInvalidateRunnable implements Runnable {
     @Override
     public final void run() {
         SmoothCheckBox smoothCheckBox = this.checkBox;
-        Checks.checkParameter("this$0", smoothCheckBox);
+        Intrinsics.checkNotNullParameter(smoothCheckBox, "this$0");
         // mTickDrawing is set before postInvalidate so the redraw this requests sees the new value.
         smoothCheckBox.mTickDrawing = true;
         smoothCheckBox.postInvalidate();

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import droidninja.filepicker.views.SmoothCheckBox;
 
@@ -28,7 +28,7 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 SmoothCheckBox smoothCheckBox = (SmoothCheckBox) payload;
-                Checks.checkParameter("this$0", smoothCheckBox);
+                Intrinsics.checkNotNullParameter(smoothCheckBox, "this$0");
                 // postInvalidate can be called from any thread.
                 smoothCheckBox.postInvalidate();
                 return;

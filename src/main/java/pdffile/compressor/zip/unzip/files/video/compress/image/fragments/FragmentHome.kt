@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import droidninja.filepicker.utils.ContentUriUtils
 import app.compress.flow.HomeDocClickListener
@@ -44,7 +45,7 @@ import app.transport.ProgressObserver
  * compressions from the history view model.
  */
 class FragmentHome : HomeHiltBase() {
-    val binding by viewBinding(FragmentHomeBinding::class.java)
+    val binding by viewBinding(FragmentHomeBinding::class.java, CreateMethod.INFLATE)
 
     val homeViewModel: HomeViewModel by viewModels()
     private val compressViewModel: CompressViewModel by viewModels()

@@ -8,7 +8,6 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +32,7 @@ import org.robolectric.annotation.Config
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 import java.awt.image.BufferedImage
 import java.io.File
+import java.io.FileOutputStream
 import java.util.zip.ZipFile
 import javax.imageio.ImageIO
 
@@ -54,11 +54,10 @@ class DeviceMediaStore : ContentProvider() {
         file.parentFile!!.mkdirs()
         file.createNewFile()
         files[files.size + 1L] = file
-        return ContentUris.withAppendedId(uri, files.size.toLong())
+        val row = ContentUris.withAppendedId(uri, files.size.toLong())
+        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(row) { FileOutputStream(file) }
+        return row
     }
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(files[ContentUris.parseId(uri)], ParcelFileDescriptor.parseMode(mode))
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
     override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
@@ -118,6 +117,9 @@ class CompressViewModelTest {
         throw IllegalStateException()
     }
 
+    private fun awaitSuccess(): FileResult.Success =
+        awaitEnd().let { it as? FileResult.Success ?: throw AssertionError("expected success, got $it") }
+
     private fun historyPaths() = database.historyDao().getAll().map { it.filePath }
 
     @Test
@@ -125,7 +127,7 @@ class CompressViewModelTest {
         val source = photo("Download/photo.jpg")
 
         model.compressOnly(source, false)
-        val result = awaitEnd() as FileResult.Success
+        val result = awaitSuccess()
 
         val output = media.files[ContentUris.parseId(result.file!!)]!!
         assertEquals(File(storage, "DCIM/FileCompress"), output.parentFile)
@@ -142,7 +144,7 @@ class CompressViewModelTest {
         val source = item("Movies/clip.mp4", ByteArray(300_000) { (it % 251).toByte() })
 
         model.compressOnly(source, true)
-        val result = awaitEnd() as FileResult.Success
+        val result = awaitSuccess()
 
         val output = media.files[ContentUris.parseId(result.file!!)]!!
         assertEquals(File(storage, "DCIM/FileCompress"), output.parentFile)
@@ -158,7 +160,7 @@ class CompressViewModelTest {
         val source = item("Download/report.pdf", content)
 
         model.processAndZip(source, true)
-        val result = awaitEnd() as FileResult.Success
+        val result = awaitSuccess()
 
         val zip = documents.listFiles()!!.single()
         assertTrue(zip.name.startsWith("compressed_") && zip.name.endsWith("_report.zip"))
@@ -178,7 +180,7 @@ class CompressViewModelTest {
         )
 
         model.zipFiles(sources)
-        val result = awaitEnd() as FileResult.Success
+        val result = awaitSuccess()
 
         val zip = documents.listFiles()!!.single()
         assertTrue(zip.name.endsWith("_compressed_files.zip"))
