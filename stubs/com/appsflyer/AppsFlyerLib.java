@@ -1,5 +1,5 @@
 // Stand-in for AppsFlyer's attribution SDK (com.appsflyer:af-android-sdk). The served SDK does not start under
-// Robolectric (it loads classes that its jar leaves out), so App's two calls run against this plain stand-in:
+// Robolectric (it needs com.appsflyer:lvl, which is not served), so App's two calls run against this plain stand-in:
 // it keeps the dev key and whether tracking was started, and sends nothing anywhere.
 package com.appsflyer;
 

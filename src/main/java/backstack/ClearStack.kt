@@ -3,10 +3,10 @@
 package backstack
 
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.scope.Scope
+import org.koin.core.scope.Scope as BackStack
 
 class ClearStack(
-        private val stack: Scope
+        private val stack: BackStack
 ) : () -> Unit {
     override fun invoke() = stack._parameterStack.clear()
 }

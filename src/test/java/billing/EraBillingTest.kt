@@ -99,7 +99,10 @@ class EraBillingTest {
 
     @Test
     fun consumablePurchaseIsConsumedAfterAcknowledge() {
-        val billing = connected(listOf(ProductPayload("coins", emptyList(), consumable = true)))
+        val billing = connected(listOf(
+            ProductPayload("coins", emptyList(), consumable = true),
+            ProductPayload("premium_version_sub", listOf("premium_version", "_sub")),
+        ))
         val bought = StandInPlayStore.recordPurchase("coins", "inapp")
 
         billing.onPurchasesUpdated(ok, listOf(bought))

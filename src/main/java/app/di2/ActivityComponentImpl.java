@@ -7,6 +7,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import app.compress.StoragePermissionChecker;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
@@ -55,9 +59,13 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
+        // This is a non-null check on the module, done through getClass.
+        this.ads.getClass();
         Activity activity = this.activity;
-        // The module builds the permission checker; a null activity throws there.
-        mainActivity.permission = this.ads.provideStoragePermissionChecker(activity);
+        // The activity is checked before the permission checker is built; a null activity throws
+        // here.
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        mainActivity.permission = new StoragePermissionChecker(activity);
   }
 
     @Override

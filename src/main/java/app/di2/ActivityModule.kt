@@ -1,18 +1,14 @@
 package app.di2
 
-import android.app.Activity
-import app.compress.StoragePermissionChecker
 import dagger.Module
-import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 
 /**
- * Objects tied to one activity: the storage-permission checker that MainActivity gets.
+ * Objects tied to one activity. Its one provision, the StoragePermissionChecker built on the
+ * activity, is inlined in ActivityComponentImpl.injectMainActivity, as in the recovered build;
+ * the component only null-checks the module instance.
  */
 @Module
 @InstallIn(ActivityComponent::class)
-class ActivityModule {
-    @Provides
-    fun provideStoragePermissionChecker(activity: Activity): StoragePermissionChecker = StoragePermissionChecker(activity)
-}
+class ActivityModule

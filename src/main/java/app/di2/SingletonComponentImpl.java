@@ -7,12 +7,15 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.compress.AppContextHolder;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.FileSettings;
 
@@ -52,7 +55,25 @@ public final class SingletonComponentImpl extends ActivityRetainedComponent {
     public static AppDatabase provideAppDatabase(SingletonComponentImpl singletonComponent) {
         StorageModule dbModule = singletonComponent.dbModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
-        return Preconditions.checkNotNullFromProvides(dbModule.provideAppDatabase(context));
+        dbModule.getClass();
+        AppDatabase database;
+        // The check and the build happen under AppDatabase.LOCK, so only one database is ever
+        // created, even across threads.
+        synchronized (AppDatabase.LOCK) {
+            if (AppDatabase.instance == null) {
+                Context applicationContext = context.getApplicationContext();
+                // Uses the application context so that the database does not hold on to an
+                // activity.
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "app_db");
+                // A schema with no migration path may not be required to migrate, and downgrades
+                // are allowed to wipe the data.
+                builder.fallbackToDestructiveMigration();
+                AppDatabase.instance = (AppDatabase) builder.build();
+            }
+            database = AppDatabase.instance;
+            Intrinsics.checkNotNull(database);
+        }
+        return database;
     }
 
     @Override

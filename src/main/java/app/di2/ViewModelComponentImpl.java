@@ -106,11 +106,14 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
                     Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
                     StorageModule dbModule = singletonComponent.dbModule;
-                    Compressor compressor = dbModule.provideCompressor(context);
+                    // getClass is used as a non-null check on dbModule.
+                    dbModule.getClass();
+                    Compressor compressor = new Compressor(context);
                     // This holder is singleton-scoped, so every CompressViewModel shares it.
                     AppContextHolder contextHolder = singletonComponent.notificationHelperProvider.get();
                     Context saverContext = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
-                    MediaStoreSaver saver = dbModule.provideMediaStoreSaver(saverContext);
+                    dbModule.getClass();
+                    MediaStoreSaver saver = new MediaStoreSaver(saverContext);
                     // The database is the process-wide AppDatabase instance.
                     AppDatabase database = SingletonComponentImpl.provideAppDatabase(singletonComponent);
                     return (T) new CompressViewModel(application, compressor, contextHolder, saver, database);

@@ -15,9 +15,9 @@ object ApplicationModule {
         Function1<Module, Unit> {
         override fun invoke(module: Module): Unit {
             val definition = ApplicationDefinition.instance
-            // The single binds the AdProvider type to ApplicationDefinition, which builds the
-            // instance once; the same object also answers for the other ad types the app asks for
-            // (App, MainActivity and the screens).
+            // The factory binds the AdProvider type to ApplicationDefinition, which builds the
+            // instance.
+            // The same single object also answers for the other ad types the app asks for.
             module.single<ads2.AdProvider> { parameters -> definition(this, parameters) as ads2.AdProvider } binds
                 arrayOf(ads2.PremiumRepository::class, ads.AdManager::class, ads.AdsHelper::class)
             return Unit

@@ -15,8 +15,8 @@ object PremiumModule {
         Function1<Module, Unit> {
         override fun invoke(module: Module): Unit {
             val definition = PremiumManagerDefinition.instance
-            // The single binds the EraBilling type to PremiumManagerDefinition, which builds the
-            // instance once.
+            // The factory binds the EraBilling type to PremiumManagerDefinition, which builds the
+            // instance.
             module.single<EraBilling> { parameters -> definition(this, parameters) as EraBilling }
             return Unit
         }

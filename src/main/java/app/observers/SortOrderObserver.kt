@@ -8,7 +8,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 /**
  * Names the chosen order on the sort button and reorders the results found; a search still
- * running already sorts in the order it started with.
+ * running sorts in the order it started with, and an empty search has nothing to reorder.
  */
 class SortOrderObserver(private val fragment: FragmentSearch) : Observer<SortOrder> {
     override fun onChanged(value: SortOrder) {
@@ -18,6 +18,6 @@ class SortOrderObserver(private val fragment: FragmentSearch) : Observer<SortOrd
             SortOrder.SIZE -> R.string.size
         }
         fragment.binding.sortType.text = fragment.getString(R.string.sort_by) + " " + fragment.getString(name)
-        if (fragment.viewModel.uiState.value !is FileListState.Loading) fragment.viewModel.sort()
+        if (fragment.viewModel.uiState.value is FileListState.Success) fragment.viewModel.sort()
     }
 }

@@ -14,7 +14,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+
+import app.nav.NavHelper;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompress;
 
@@ -36,7 +37,7 @@ public abstract class CompressFragmentHiltBase extends BaseOnboardingFragment im
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A fragment may attach again only to the same activity; a different one means it was
         // retained, which Hilt rejects.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavHelper.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag stops a second injection when both attach paths fire.
         if (!this.injected) {

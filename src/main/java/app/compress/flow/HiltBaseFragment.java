@@ -9,12 +9,12 @@ import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.nav.NavHelper;
 import base.BaseOnboardingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSplash;
 
 /**
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
             // retained fragment reattached elsewhere fails the check below.
             b = (FragmentComponentManager.findActivity(contextWrapper) == activity && b);
         }
-        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavHelper.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectComponent();
         // The injected flag keeps injection to one run even though both onAttach overloads can be
         // called.

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 
 import ads.AdManager
@@ -54,8 +53,8 @@ class MainActivity : HiltActivity() {
                     adManager.showAd(this@MainActivity) {}
                 }
                 // From the result screen, back goes to home instead of popping to the process
-                // screen; the screens above home leave the back stack.
-                navController?.navigate(R.id.fragmentHome, null, NavOptions.Builder().setPopUpTo(R.id.fragmentHome, true).build())
+                // screen.
+                navController?.navigate(R.id.fragmentHome)
             }
 
             R.id.fragmentCompressProcess -> {

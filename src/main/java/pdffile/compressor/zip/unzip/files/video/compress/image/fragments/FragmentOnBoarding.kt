@@ -10,18 +10,19 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.compress.flow.OnBoardingNextClickListener
 import app.compress.flow.OnboardingPageListener
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.FragmentOnBoardingBinding
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 /**
  * Onboarding pager whose page callback receives the adapter, so it can react to the adapter's
  * pages.
  */
 class FragmentOnBoarding : BaseOnboardingFragment() {
-    val binding by viewBinding(FragmentOnBoardingBinding::class.java)
+    val binding by viewBinding(FragmentOnBoardingBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return binding.root
+        return inflater.inflate(R.layout.fragment_on_boarding, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,20 +22,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.files.model.NavigationEvent
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.FragmentOnBoardingPaywallBinding
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 /**
  * Paywall shown during onboarding, and again from the main app when the "main" argument is true.
  */
 class FragmentOnBoardingPaywall : BaseOnboardingFragment() {
     val binding by viewBinding(
-        FragmentOnBoardingPaywallBinding::class.java
+        FragmentOnBoardingPaywallBinding::bind
     )
 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return binding.root
+        return inflater.inflate(R.layout.fragment_on_boarding_paywall, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  */
 @AndroidEntryPoint
 class FragmentPermission : PermissionHiltBase() {
-    private val binding: FragmentOnboardBinding by viewBinding()
+    private val binding: FragmentOnboardBinding by viewBinding(FragmentOnboardBinding::bind)
     val permissionManager by lazy { StoragePermissionChecker(requireActivity()) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class FragmentPermission : PermissionHiltBase() {
         savedInstanceState: Bundle?
     ): View {
         requireActivity().setStatusBarColor(R.color.white)
-        return binding.root
+        return inflater.inflate(R.layout.fragment_onboard, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,6 @@ import app.core.setStatusBarColor
 import app.files.model.FileListState
 import app.files.model.NavigationEvent
 import app.observers.SortOrderObserver
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -37,14 +36,14 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  */
 @AndroidEntryPoint
 class FragmentSearch : SearchHiltBase() {
-    val binding: FragmentSearchBinding by viewBinding(CreateMethod.INFLATE)
+    val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
     val viewModel: SearchViewModel by viewModels()
     private val args: FragmentSearchArgs by navArgs()
     private var searchType = "all"
     @JvmField
     var adapter: SearchResultAdapter? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        requireActivity().setStatusBarColor(R.color.white); return binding.root
+        requireActivity().setStatusBarColor(R.color.white); return inflater.inflate(R.layout.fragment_search, container, false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         searchType = args.type

@@ -18,10 +18,10 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  * Splash screen that hides the shared toolbar and runs the splash sequence.
  */
 class FragmentSplash : HiltBaseFragment() {
-    private val binding: FragmentSplashBinding by viewBinding()
+    private val binding: FragmentSplashBinding by viewBinding(FragmentSplashBinding::bind)
     override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState) }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        requireActivity().setStatusBarColor(R.color.accent_purple); return binding.root
+        requireActivity().setStatusBarColor(R.color.accent_purple); return inflater.inflate(R.layout.fragment_splash, container, false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { sharedViewModel.navigationEvent.value = NavigationEvent.Gone() }
     /**

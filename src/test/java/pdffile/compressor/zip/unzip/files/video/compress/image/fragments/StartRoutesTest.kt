@@ -4,7 +4,6 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.os.Process
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import pdffile.compressor.zip.unzip.files.video.compress.image.App
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
@@ -64,8 +64,10 @@ class StartRoutesTest {
     }
 
     private fun storageAccess(mode: Int) {
+        // Environment.isExternalStorageManager() asks about the first external storage volume
+        ShadowEnvironment.addExternalDir("external")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
     }
 
     @Test

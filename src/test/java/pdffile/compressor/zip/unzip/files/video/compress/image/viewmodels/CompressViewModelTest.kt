@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.compress.AppContextHolder
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 import java.awt.image.BufferedImage
 import java.io.File
@@ -69,8 +71,8 @@ class DeviceMediaStore : ContentProvider() {
 @Config(application = Application::class)
 class CompressViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val storage = Environment.getExternalStorageDirectory()
-    private val documents = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "FileCompress")
+    private lateinit var storage: File
+    private lateinit var documents: File
     private lateinit var media: DeviceMediaStore
     private lateinit var database: AppDatabase
     private lateinit var model: CompressViewModel
@@ -78,6 +80,12 @@ class CompressViewModelTest {
 
     @Before
     fun setUp() {
+        // On a device the public folders sit under the storage root; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+        storage = Environment.getExternalStorageDirectory()
+        documents = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "FileCompress")
+        // FileProvider keeps its roots for the process; each test has new folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         media = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
         database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
         model = CompressViewModel(app, Compressor(app), AppContextHolder(app), MediaStoreSaver(app), database)
@@ -120,7 +128,12 @@ class CompressViewModelTest {
     private fun awaitSuccess(): FileResult.Success =
         awaitEnd().let { it as? FileResult.Success ?: throw AssertionError("expected success, got $it") }
 
-    private fun historyPaths() = database.historyDao().getAll().map { it.filePath }
+    /** The history rows, once written: the row follows the success by a moment. */
+    private fun historyPaths(): List<String> {
+        val end = System.currentTimeMillis() + 2_000
+        while (database.historyDao().getAll().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
+        return database.historyDao().getAll().map { it.filePath }
+    }
 
     @Test
     fun compressesAnImageIntoTheGalleryFolderAndKeepsTheOriginal() {
