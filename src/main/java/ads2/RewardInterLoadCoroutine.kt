@@ -1,6 +1,6 @@
 package ads2
 
-import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd as a_2
 
 fun loadRewardInter(adImpl: AdImpl) {
     adImpl.loadHelper.loadRewarded( adImpl.adConfig?.getAdUnitId(4).toString(), RewardInterLoadedCallback(adImpl) )
@@ -9,8 +9,8 @@ fun loadRewardInter(adImpl: AdImpl) {
 /**
  * Keeps the first loaded ad; a later load never replaces one already held.
  */
-class RewardInterLoadedCallback(private val adImpl: AdImpl) : (RewardedInterstitialAd?) -> Unit {
-    override fun invoke(ad: RewardedInterstitialAd?) {
+class RewardInterLoadedCallback(private val adImpl: AdImpl) : (a_2?) -> Unit {
+    override fun invoke(ad: a_2?) {
         if ( adImpl.rewardedAd == null ) adImpl.rewardedAd = ad
     }
 }

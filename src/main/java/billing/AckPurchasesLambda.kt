@@ -3,20 +3,20 @@ package billing
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.ConsumeParams
 import kotlinx.coroutines.CompletableDeferred
-import utils.debugLog
+import logging.debugLog as log
 
 internal suspend fun EraBilling.ackPurchasesLambda(purchase: Purchase, purchaseToConsume: Purchase) {
-    debugLog("Finding if purchase is consumable : ${products.first { product -> product.baseId == purchase.products.firstOrNull() }}")
+    log("Finding if purchase is consumable : ${products.first { product -> product.baseId == purchase.products.firstOrNull() }}")
 
 
-    debugLog("Finding if purchase is consumable2 : ${products}")
+    log("Finding if purchase is consumable2 : ${products}")
 
-    debugLog("Finding if purchase is consumable3 : ${purchase.products}")
-    debugLog("Finding if purchase is consumable3 : ${purchase.products.firstOrNull()}")
+    log("Finding if purchase is consumable3 : ${purchase.products}")
+    log("Finding if purchase is consumable3 : ${purchase.products.firstOrNull()}")
 
     if (products.first { product -> product.baseId == purchase.products.firstOrNull() }.consumable) {
-        debugLog("Purchase is consumable, consuming : ${purchase.products}")
-        debugLog("Consume:  ${purchaseToConsume.products}")
+        log("Purchase is consumable, consuming : ${purchase.products}")
+        log("Consume:  ${purchaseToConsume.products}")
 
         // Start the consume and wait until the listener or the error path completes the deferred
         val done = CompletableDeferred<Boolean>()
@@ -37,5 +37,5 @@ internal suspend fun EraBilling.ackPurchasesLambda(purchase: Purchase, purchaseT
         }
         done.await()
     }
-    _premiumState.value = true
+    premiumState.value = true
 }

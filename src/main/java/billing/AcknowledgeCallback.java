@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import utils.BillingLogger;
+import logging.BillingLogger;
 
 /**
  * item and purchase are separate fields. The state check uses item, while the log and the lambda
@@ -30,13 +30,13 @@ public final class AcknowledgeCallback implements AcknowledgePurchaseResponseLis
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         EraBilling eraBilling = this.owner;
         Purchase purchase = this.item;
-        BillingLogger.debugLog(eraBilling, "Acknowledge purchase result is : " + billingResult.getResponseCode() + "/ " + billingResult.getDebugMessage());
+        BillingLogger.log(eraBilling, "Acknowledge purchase result is : " + billingResult.getResponseCode() + "/ " + billingResult.getDebugMessage());
         Purchase purchase2 = this.purchase;
-        BillingLogger.debugLog(eraBilling, "PR STTATEL: " + purchase2.getPurchaseState());
+        BillingLogger.log(eraBilling, "PR STTATEL: " + purchase2.getPurchaseState());
         // Follow-up work happens only when the acknowledge succeeded and item's state is 1. Other
         // states are ignored without any log.
         if (billingResult.getResponseCode() == 0 && purchase.getPurchaseState() == 1) {
-            BillingLogger.debugLog(eraBilling, "Acknowledged... 200 OK");
+            BillingLogger.log(eraBilling, "Acknowledged... 200 OK");
             BuildersKt.launch(eraBilling.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> AckPurchasesLambdaKt.ackPurchasesLambda(eraBilling, purchase2, purchase, continuation));
         }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-import utils.BillingLogger;
+import logging.BillingLogger;
 
 /**
  * Restore query listener: owner is the EraBilling, deferred the result to complete.
@@ -29,12 +29,12 @@ public final class AsyncPurchaseQueryListener implements PurchasesResponseListen
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         EraBilling eraBilling = (EraBilling) this.owner;
         CompletableDeferred<Boolean> result = (CompletableDeferred<Boolean>) this.deferred;
-        BillingLogger.debugLog(eraBilling, "query purchases async result is " + billingResult.getResponseCode());
+        BillingLogger.log(eraBilling, "query purchases async result is " + billingResult.getResponseCode());
         int responseCode = billingResult.getResponseCode();
         // Errors complete the result with FALSE. The isCompleted guard keeps any earlier
         // completion from being overwritten.
         if (responseCode != 0) {
-            BillingLogger.debugLog(eraBilling, "query purchases async error : " + billingResult.getDebugMessage() + " " + result.isCompleted());
+            BillingLogger.log(eraBilling, "query purchases async error : " + billingResult.getDebugMessage() + " " + result.isCompleted());
             Log.e("EraBilling", billingResult.getDebugMessage());
             if (result.isCompleted()) {
                 return;
@@ -42,7 +42,7 @@ public final class AsyncPurchaseQueryListener implements PurchasesResponseListen
             result.complete(Boolean.FALSE);
             return;
         }
-        BillingLogger.debugLog(eraBilling, "query purchases async is completed(" + result.isCompleted() + ") with purchases size: " + list.size());
+        BillingLogger.log(eraBilling, "query purchases async is completed(" + result.isCompleted() + ") with purchases size: " + list.size());
         if (result.isCompleted()) {
             return;
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CompletableDeferred;
 
-import utils.BillingLogger;
+import logging.BillingLogger;
 
 /**
  * A successful consume leaves completion to ConsumeLambda. A failed consume completes the result
@@ -32,7 +32,7 @@ public final class ConsumeCallback implements ConsumeResponseListener {
         EraBilling eraBilling = this.owner;
         CompletableDeferred<Boolean> result = this.deferred;
         Purchase purchase = this.purchase;
-        BillingLogger.debugLog(eraBilling, "Consume result : " + billingResult.getDebugMessage() + "/ " + billingResult.getResponseCode());
+        BillingLogger.log(eraBilling, "Consume result : " + billingResult.getDebugMessage() + "/ " + billingResult.getResponseCode());
         // On failure the result completes with TRUE, not FALSE, and only if it has not completed
         // already.
         if (billingResult.getResponseCode() != 0) {

@@ -3,7 +3,7 @@ package billing
 import android.content.Context
 import android.util.Log
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity as t_2
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails as d_2
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import utils.BillingPrefs
 import utils.UpgradeHelper
-import utils.debugLog
+import logging.debugLog
 import utils.findOffer
 
 class EraBilling(context: Context,
@@ -37,12 +38,15 @@ class EraBilling(context: Context,
     @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val prefs = BillingPrefs(context)
     private val _productDetails = MutableStateFlow(emptyMap<String, ProductDetails>())
-    val productDetailsFlow = _productDetails.asStateFlow()
+    val productDetails = _productDetails.asStateFlow()
+    val productDetailsFlow = productDetails
     internal val _purchases = MutableStateFlow(emptyList<Purchase>())
+    internal val purchases get() = _purchases
     val purchasesFlow = _purchases.asStateFlow()
     internal val _statusPair = MutableStateFlow(Pair("", 0))
     val statusPair = _statusPair.asStateFlow()
     internal val _premiumState = MutableStateFlow<Boolean>(false)
+    internal val premiumState get() = _premiumState
     val premiumFlow = _premiumState.asStateFlow()
     @JvmField val billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
     private val upgradeHelper: UpgradeHelper = UpgradeHelper()
@@ -151,7 +155,7 @@ class EraBilling(context: Context,
         val subs = queryProductDetailsSync("subs", skusSubs).await()
         val iap = queryProductDetailsSync("inapp", skusIap).await()
 
-        val result = mutableListOf<ProductDetails>()
+        val result = mutableListOf<d_2>()
         subs?.let { result.addAll(it) }
         iap?.let { result.addAll(it) }
 
@@ -202,17 +206,22 @@ class EraBilling(context: Context,
     private fun queryProductDetailsSync(
         type: String,
         productList: List<ProductPayload>
-    ): CompletableDeferred<List<ProductDetails>?> {
+    ): CompletableDeferred<List<d_2>?> {
 
         // This result is completed only by ProductDetailsCallback, which the client also answers
         // with an error when it is not ready.
-        val result = CompletableDeferred<List<ProductDetails>?>()
+        val result = CompletableDeferred<List<d_2>?>()
         val queryProducts = ArrayList<QueryProductDetailsParams.Product>()
         debugLog("Skus : ${productList} | ${type}")
         for (product in productList) {
             val builder = QueryProductDetailsParams.Product.newBuilder()
             builder.setProductId(product.baseId)
             builder.setProductType(type)
+            // The type check is made inside the loop, so an empty product list skips it and
+            // reaches the empty-list check below.
+            if ("first_party" == type) {
+                throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
+            }
             queryProducts.add(builder.build())
         }
         val paramsBuilder = QueryProductDetailsParams.newBuilder()
@@ -236,18 +245,18 @@ class EraBilling(context: Context,
         return prefs.preferences().getBoolean("SUB_KEY", false) || prefs.preferences().getBoolean("IAP_KEY", false)
     }
 
-    fun launchSubscriptionPurchase(activity: FragmentActivity, plan: String) {
+    fun launchSubscriptionPurchase(activity: t_2, plan: String) {
         debugLog("Purchase flow subs premium_version/$plan")
 
         try {
             // A refresh started here does not finish before the next line runs, so missing details
             // still make the !! throw. The catch below swallows that, and the user must try again.
-            if (productDetailsFlow.value["premium_version"] == null) {
+            if (productDetails.value["premium_version"] == null) {
                 scope.launch {
                     queryProductDetails()
                 }
             }
-            val pd = productDetailsFlow.value["premium_version"]!!
+            val pd = productDetails.value["premium_version"]!!
             debugLog("Product details sub purchase: $pd")
 
 
@@ -324,16 +333,16 @@ class EraBilling(context: Context,
         }
     }
 
-    fun launchOneTimePurchase(activity: FragmentActivity) {
+    fun launchOneTimePurchase(activity: t_2) {
         debugLog("Billing flow for one time premium_version")
         try {
-            if (productDetailsFlow.value["premium_version"] == null) {
+            if (productDetails.value["premium_version"] == null) {
                 scope.launch {
                     queryProductDetails()
                 }
             }
 
-            val pd = productDetailsFlow.value["premium_version"]!!
+            val pd = productDetails.value["premium_version"]!!
 
             debugLog("Billing flow for one time product detial: $pd")
             val paramsList =
@@ -376,7 +385,9 @@ class EraBilling(context: Context,
         return result
     }
 
-    suspend fun restorePurchases() : Boolean {
+    suspend fun restorePurchases() = restorePr()
+
+    suspend fun restorePr() : Boolean {
         debugLog("Restore purchases")
 
         if (!billingClient.isReady) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import utils.BillingLogger;
+import logging.BillingLogger;
 
 public final class IapQueryListener implements PurchasesResponseListener {
     public final Object target;
@@ -28,14 +28,14 @@ public final class IapQueryListener implements PurchasesResponseListener {
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         EraBilling eraBilling = (EraBilling) this.target;
-        BillingLogger.debugLog(eraBilling, "Query purchases result iaps : " + billingResult.getResponseCode());
+        BillingLogger.log(eraBilling, "Query purchases result iaps : " + billingResult.getResponseCode());
         if (billingResult.getResponseCode() != 0) {
-            BillingLogger.debugLog(eraBilling, "Query purchases subs is not ok " + billingResult.getDebugMessage());
+            BillingLogger.log(eraBilling, "Query purchases subs is not ok " + billingResult.getDebugMessage());
             Log.e("EraBilling", billingResult.getDebugMessage());
             return;
         }
-        BillingLogger.debugLog(eraBilling, "Query purchase iaps is ok");
-        BillingLogger.debugLog(eraBilling, "Found purchases:" + list.size());
+        BillingLogger.log(eraBilling, "Query purchase iaps is ok");
+        BillingLogger.log(eraBilling, "Found purchases:" + list.size());
         // Saving in-app purchase state is launched on the billing scope and is not awaited here.
         BuildersKt.launch(eraBilling.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> SaveIapStateLambdaKt.saveIapStateLambda(eraBilling, list, continuation));

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-import utils.BillingLogger;
+import logging.BillingLogger;
 
 /**
  * Bridges the callback-based product query into a CompletableDeferred. The result always completes
@@ -39,15 +39,15 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
             deferred.complete(null);
             return;
         }
-        BillingLogger.debugLog(eraBilling, "Product details query 200 OK SYNC");
+        BillingLogger.log(eraBilling, "Product details query 200 OK SYNC");
         // An empty list is treated as a failure and also completes with null, never with an empty
         // list.
         if (arrayList.isEmpty()) {
-            BillingLogger.debugLog(eraBilling, "Found null or empty ProductDetails sync.");
+            BillingLogger.log(eraBilling, "Found null or empty ProductDetails sync.");
             Log.e("EraBilling", "onProductDetailsResponse sync: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
             deferred.complete(null);
         } else {
-            BillingLogger.debugLog(eraBilling, "Product details is ok sync, " + arrayList);
+            BillingLogger.log(eraBilling, "Product details is ok sync, " + arrayList);
             deferred.complete(arrayList);
         }
     }

@@ -5,6 +5,6 @@ import com.android.billingclient.api.Purchase
 internal suspend fun EraBilling.saveIapStateLambda(purchaseList: List<Purchase>) {
     prefs.setHasInApp(purchaseList.isNotEmpty())
 
-    if (purchaseList.isNotEmpty()) _purchases.value = purchaseList
-    else if (_purchases.value.isEmpty()) _purchases.value = emptyList()
+    if (purchaseList.isNotEmpty()) purchases.value = purchaseList
+    else if (purchases.value.isEmpty()) purchases.value = emptyList()
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import utils.BillingLogger;
+import logging.BillingLogger;
 
 /**
  * Subscription purchases query listener; target is the EraBilling that asked.
@@ -28,16 +28,16 @@ public final class SubsQueryListener implements PurchasesResponseListener {
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         EraBilling eraBilling = (EraBilling) this.target;
-        BillingLogger.debugLog(eraBilling, "Query purchases result subs : " + billingResult.getResponseCode());
+        BillingLogger.log(eraBilling, "Query purchases result subs : " + billingResult.getResponseCode());
         // A response code of 0 means success. On any other code no purchase state is saved, and
         // the listener only logs.
         if (billingResult.getResponseCode() != 0) {
-            BillingLogger.debugLog(eraBilling, "Query purchases subs is not ok " + billingResult.getDebugMessage());
+            BillingLogger.log(eraBilling, "Query purchases subs is not ok " + billingResult.getDebugMessage());
             Log.e("EraBilling", billingResult.getDebugMessage());
             return;
         }
-        BillingLogger.debugLog(eraBilling, "Query purchase subs is ok");
-        BillingLogger.debugLog(eraBilling, "Found purchases:" + list.size());
+        BillingLogger.log(eraBilling, "Query purchase subs is ok");
+        BillingLogger.log(eraBilling, "Found purchases:" + list.size());
         // Saving runs asynchronously on the billing scope, so the listener returns before the
         // subscription state is written.
         BuildersKt.launch(eraBilling.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

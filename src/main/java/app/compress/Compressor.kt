@@ -6,6 +6,7 @@ import app.config.StorageConfiguration
 import app.config.VideoConfiguration
 import app.config.VideoQuality
 import app.core.FileUtils
+import app.core.FileUtils.formatDate
 import com.abedelazizshe.lightcompressorlibrary.VideoCompressor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ class Compressor(val context: Context) {
         var progress = 0
 
         // Colons, dots and spaces become underscores so the timestamp is usable in a file name.
-        val timestamp = FileUtils.formatDate(System.currentTimeMillis())
+        val timestamp = formatDate(System.currentTimeMillis())
             .replace(":", "_")
             .replace(".", "_")
             .replace(" ", "_")

@@ -6,7 +6,7 @@ import id.zelory.compressor.constraint.destination
 import java.io.File
 
 /**
- * Adds a destination constraint for the given file followed by the default constraint.
+ * Adds a destination constraint for the given file followed by a second constraint.
  */
 class DestinationConfigurator(val destination: File) : (Compression) -> Unit {
     override fun invoke(compression: Compression) {

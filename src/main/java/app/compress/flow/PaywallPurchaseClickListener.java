@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 
-import utils.BillingLogger;
+import logging.BillingLogger;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentOnBoardingPaywall;
 
@@ -42,7 +42,7 @@ public final class PaywallPurchaseClickListener implements View.OnClickListener 
         EraBilling billingManager = fragmentOnBoardingPaywall.billing.getValue();
         FragmentActivity activity = fragmentOnBoardingPaywall.requireActivity();
         Log.i("EraBilling", "laucnPurchaseFlow...");
-        BillingLogger.debugLog(billingManager, "Launch purchase flow productId=premium_version base=premium_version, offerId=");
+        BillingLogger.log(billingManager, "Launch purchase flow productId=premium_version base=premium_version, offerId=");
         // If the client is not ready, a connection is started, but this method does not wait for
         // it.
         if (!billingManager.billingClient.isReady()) {
@@ -63,7 +63,7 @@ public final class PaywallPurchaseClickListener implements View.OnClickListener 
             // nothing visible.
             Intrinsics.checkNotNull(details);
             ProductDetails productDetails = (ProductDetails) details;
-            BillingLogger.debugLog(billingManager, "Product details: " + productDetails);
+            BillingLogger.log(billingManager, "Product details: " + productDetails);
             // In-app products use the one-time flow; any other type goes through the subscription
             // flow with an empty offer id.
             if (Intrinsics.areEqual(productDetails.getProductType(), "inapp")) {

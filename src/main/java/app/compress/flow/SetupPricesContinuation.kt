@@ -4,14 +4,14 @@ import android.widget.TextView
 import com.android.billingclient.api.ProductDetails
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentOnBoardingPaywall
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
-import utils.debugLog
+import logging.debugLog
 import utils.findOffer
 
 /**
  * Fills the paywall description with the premium price; falls back to the fixed default string
  * when no "premium_version" product is loaded or no paid phase exists.
  */
-suspend fun FragmentOnBoardingPaywall.setupPrices(prices: Map<String, ProductDetails>) {
+suspend fun FragmentOnBoardingPaywall.setupPricesContinuation(prices: Map<String, ProductDetails>) {
 
         var defaultPriceString: String? = "2.99$"
         val premiumPrice = prices["premium_version"]
@@ -39,3 +39,5 @@ suspend fun FragmentOnBoardingPaywall.setupPrices(prices: Map<String, ProductDet
     descriptionView.text = String.format(description, defaultPriceString)
 
 }
+
+suspend fun FragmentOnBoardingPaywall.setupPrices(prices: Map<String, ProductDetails>) = setupPricesContinuation(prices)

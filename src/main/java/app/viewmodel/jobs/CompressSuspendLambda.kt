@@ -6,11 +6,11 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.Compre
 
 import java.io.File
 
-import model.FileItem
+import model.FileItem as CompressFile
 
 internal suspend fun CompressViewModel.compressFile(
     compressScope: CoroutineScope,
-    fileDocument: FileItem,
+    fileDocument: CompressFile,
     deleteOriginal: Boolean
 ) {
     val compressFile = File(fileDocument.path)

@@ -11,7 +11,7 @@ import android.util.Log
 
 import app.compress.MediaScanListener
 import app.core.FileUtils
-import model.FileItem
+import model.FileItem as CompressFile
 import app.files.model.FileResult
 import app.history.HistoryEntity
 
@@ -23,7 +23,7 @@ import java.io.FileInputStream
 class CopyFileAction(
     private val model: CompressViewModel,
     private val deleteOriginal: Boolean,
-    private val fileDocument: FileItem
+    private val fileDocument: CompressFile
 ) : Function1<File, Unit> {
     override fun invoke(compressedFile: File) {
         // The size is read first because the video branch deletes compressedFile, after which

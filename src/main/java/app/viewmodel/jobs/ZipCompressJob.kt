@@ -3,14 +3,15 @@ package app.viewmodel.jobs
 import android.media.MediaScannerConnection
 import android.os.Environment
 import androidx.core.content.FileProvider
-import app.core.FileUtils
+import app.core.FileUtils.formatDate
+import app.core.FileUtils.formatSize
 import app.files.model.FileResult
-import app.history.HistoryEntity
+import app.history.HistoryEntity as HistoryItem
 import java.io.File
 import kotlinx.coroutines.delay
 import model.FileItem
 import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel
-import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.ZipFile as ZipWriter
 
 /**
  * Zips the given files into app storage, copies the archive to public Documents/FileCompress, then
@@ -33,14 +34,14 @@ class ZipCompressJob(
 
         // The timestamp has ':', '.' and ' ' replaced by '_' so the result is a usable file name.
         val outputZipPath =
-            viewModel.zipUtil.context.filesDir.absolutePath + "/compressed_" + FileUtils.formatDate(System.currentTimeMillis()).replace(
+            viewModel.zipUtil.context.filesDir.absolutePath + "/compressed_" + formatDate(System.currentTimeMillis()).replace(
                 ":",
                 "_"
             ).replace(".", "_").replace(" ", "_") + "_compressed_files.zip"
         val outputZipFile = File(outputZipPath)
         for (file in filePaths) {
-            // A new ZipFile is created for each file on the same output file.
-            ZipFile(outputZipFile).addFile(file)
+            // A new ZipWriter is created for each file on the same output file.
+            ZipWriter(outputZipFile).addFile(file)
         }
         val public = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath + "/FileCompress/" + outputZipFile.name
@@ -63,7 +64,7 @@ class ZipCompressJob(
             progress(++p)
         }
 
-        val size = FileUtils.formatSize(public.length())
+        val size = formatSize(public.length())
         // The authority must match the FileProvider declared for the app, or this throws.
         val uri = FileProvider.getUriForFile(
             viewModel.application,
@@ -77,7 +78,7 @@ class ZipCompressJob(
         )
         // History stores the content URI string, not the file path.
         viewModel.database.historyDao().insert(
-            HistoryEntity(null, uri.toString(), System.currentTimeMillis())
+            HistoryItem(null, uri.toString(), System.currentTimeMillis())
         )
     }
 }

@@ -6,7 +6,7 @@ import android.os.Environment
 import androidx.core.content.FileProvider
 
 import app.core.FileUtils
-import model.FileItem
+import model.FileItem as CompressFile
 import app.files.model.FileResult
 import app.history.HistoryEntity
 
@@ -16,7 +16,7 @@ import java.io.File
 
 import net.lingala.zip4j.ZipFile
 
-internal suspend fun CompressViewModel.zipFile(fileDocument: FileItem, deleteOriginal: Boolean) {
+internal suspend fun CompressViewModel.zipFile(fileDocument: CompressFile, deleteOriginal: Boolean) {
     var progress = 0
     // Progress is paced by time: 10 steps of 100 ms reach 10, then 90 steps of 50 ms reach 100.
     repeat(10) {

@@ -10,10 +10,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.bumptech.glide.Glide
 
-import app.compress.flow.CompressDisableAltClickListener
-import app.compress.flow.CompressDisableClickListener
-import app.compress.flow.CompressEnableAltClickListener
-import app.compress.flow.CompressEnableClickListener
 import app.compress.flow.CompressFragmentHiltBase
 import app.compress.flow.CompressStartClickListener
 import app.core.setStatusBarColor
@@ -64,12 +60,24 @@ class FragmentCompress : CompressFragmentHiltBase() {
 
         // The button and checkbox of each option set the same flag, so either one flips both
         // checkboxes through updateCheckedState.
-        binding.btnReduce.setOnClickListener(CompressDisableClickListener(this))
-        binding.btnCompress.setOnClickListener(CompressEnableClickListener(this))
-        binding.checkboxReduce.setOnClickListener(CompressDisableAltClickListener(this))
-        binding.checkboxCompress.setOnClickListener(CompressEnableAltClickListener(this))
-        // Passes the delete-original checkbox and the current choice (zip); for non-media files
-        // the choice is always true.
+        binding.btnReduce.setOnClickListener {
+            isCompressSelected = false
+            updateCheckedState()
+        }
+        binding.btnCompress.setOnClickListener {
+            isCompressSelected = true
+            updateCheckedState()
+        }
+        binding.checkboxReduce.setOnClickListener {
+            isCompressSelected = false
+            updateCheckedState()
+        }
+        binding.checkboxCompress.setOnClickListener {
+            isCompressSelected = true
+            updateCheckedState()
+        }
+        // Passes the current choice as the boolean argument; for non-media files it is always
+        // true.
         binding.btnNext.setOnClickListener(CompressStartClickListener(this))
 
         // Syncs the checkboxes with the initial flag before any click, so exactly one of them

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
+import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity as AppMain
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.FragmentCompressResultBinding
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
@@ -52,7 +52,7 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
         binding.btnOpenFile.isVisible = args.resultUri != null
         binding.btnOpenFile.setOnClickListener(ResultOpenClickListener(this))
         binding.btnRate.setOnClickListener {
-            (requireActivity() as MainActivity).selectSegment(view, 0)
+            (requireActivity() as AppMain).selectSegment(view, 0)
         }
         binding.btnShare.setOnClickListener {
             // Dims the button and makes it unclickable so repeated taps do not start several
@@ -78,7 +78,7 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
  * [segment] on (0: the store app, 1: the store's web page), each next one when nothing opens the
  * one before.
  */
-fun MainActivity.selectSegment(view: View, segment: Int) {
+fun AppMain.selectSegment(view: View, segment: Int) {
     val pages = listOf("market://details?id=$packageName", "https://play.google.com/store/apps/details?id=$packageName")
     for (page in pages.drop(segment)) {
         try {

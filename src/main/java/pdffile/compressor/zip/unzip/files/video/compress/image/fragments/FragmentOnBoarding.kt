@@ -17,7 +17,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  * pages.
  */
 class FragmentOnBoarding : BaseOnboardingFragment() {
-    val binding by viewBinding(FragmentOnBoardingBinding::bind)
+    val binding by viewBinding(FragmentOnBoardingBinding::class.java)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -29,7 +29,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  */
 class FragmentOnBoardingPaywall : BaseOnboardingFragment() {
     val binding by viewBinding(
-        FragmentOnBoardingPaywallBinding::bind
+        FragmentOnBoardingPaywallBinding::class.java
     )
 
 
@@ -64,22 +64,26 @@ class FragmentOnBoardingPaywall : BaseOnboardingFragment() {
     /**
      * After a purchase or a restore: toast, then restart the app so it starts as premium.
      */
-    suspend fun completePayment() {
-        val fragment = this
-        EventLogger.log(fragment, "onboarding_paywall_purchase_completed")
-        withContext(Dispatchers.Main) { PaywallPurchasedToast(fragment).invokeSuspend() }
-        Log.e("das", "hasPrem:" + fragment.billing.value.isPremium())
-        // The delay gives the toast time to show before the process ends.
-        delay(2800L)
-        // Relaunch the app from its launcher activity and end the current process
-        val packageManager = fragment.requireActivity().packageManager
-        val launchIntent =
-            packageManager.getLaunchIntentForPackage(fragment.requireActivity().packageName)!!
-        // makeRestartActivityTask clears the existing task, so the launcher activity starts as
-        // a fresh root.
-        val intent = Intent.makeRestartActivityTask(launchIntent.component)
-        fragment.startActivity(intent)
-        // Exiting ends the process, so nothing placed after this line runs.
-        Runtime.getRuntime().exit(0)
+    suspend fun completePayment() = awaitPurchaseAndRestart(this)
+
+    companion object {
+        @JvmStatic
+        suspend fun awaitPurchaseAndRestart(fragment: FragmentOnBoardingPaywall) {
+            EventLogger.log(fragment, "onboarding_paywall_purchase_completed")
+            withContext(Dispatchers.Main) { PaywallPurchasedToast(fragment).invokeSuspend() }
+            Log.e("das", "hasPrem:" + fragment.billing.value.isPremium())
+            // The delay gives the toast time to show before the process ends.
+            delay(2800L)
+            // Relaunch the app from its launcher activity and end the current process
+            val packageManager = fragment.requireActivity().packageManager
+            val launchIntent =
+                packageManager.getLaunchIntentForPackage(fragment.requireActivity().packageName)!!
+            // makeRestartActivityTask clears the existing task, so the launcher activity starts as
+            // a fresh root.
+            val intent = Intent.makeRestartActivityTask(launchIntent.component)
+            fragment.startActivity(intent)
+            // Exiting ends the process, so nothing placed after this line runs.
+            Runtime.getRuntime().exit(0)
+        }
     }
 }

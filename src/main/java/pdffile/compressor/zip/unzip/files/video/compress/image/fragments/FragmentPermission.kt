@@ -22,8 +22,9 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  */
 @AndroidEntryPoint
 class FragmentPermission : PermissionHiltBase() {
-    private val binding: FragmentOnboardBinding by viewBinding(FragmentOnboardBinding::bind)
-    val permissionManager by lazy { StoragePermissionChecker(requireActivity()) }
+    private val binding: FragmentOnboardBinding by viewBinding()
+    private val storagePermissionChecker by lazy { StoragePermissionChecker(requireActivity()) }
+    val permissionManager get() = storagePermissionChecker
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -47,7 +48,7 @@ class FragmentPermission : PermissionHiltBase() {
         super.onResume()
         // Checked in onResume so returning from the system permission prompt triggers the
         // hand-off. From Android R onward this path never navigates.
-        if (!SdkVersion.isAndroidROrLater && permissionManager.hasStoragePermission()) {
+        if (!SdkVersion.isAndroidROrLater && storagePermissionChecker.hasStoragePermission()) {
             val intent = Intent(requireActivity(), MainActivity::class.java)
             // Clearing the task removes this screen from the back stack, so Back from MainActivity
             // does not return here; CLEAR_TASK takes effect only together with NEW_TASK.

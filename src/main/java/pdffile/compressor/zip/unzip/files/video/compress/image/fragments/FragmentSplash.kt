@@ -18,7 +18,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  * Splash screen that hides the shared toolbar and runs the splash sequence.
  */
 class FragmentSplash : HiltBaseFragment() {
-    private val binding: FragmentSplashBinding by viewBinding(FragmentSplashBinding::bind)
+    private val binding: FragmentSplashBinding by viewBinding()
     override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState) }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         requireActivity().setStatusBarColor(R.color.accent_purple); return inflater.inflate(R.layout.fragment_splash, container, false)

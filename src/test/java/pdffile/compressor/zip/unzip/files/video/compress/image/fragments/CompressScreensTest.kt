@@ -27,6 +27,7 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CompressScreensTest {
@@ -68,8 +69,16 @@ class CompressScreensTest {
 
     private fun destination() = activity.navController!!.currentDestination?.id
 
-    private fun screen(): Fragment =
+    private fun screen(): Fragment = shadowOf(Looper.getMainLooper()).idle().let { _ ->
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The history rows, read off the main thread as the app does. */
+    private fun history(): List<String> {
+        var rows = emptyList<String>()
+        Thread { rows = AppDatabase.instance!!.historyDao().getAll().map { it.filePath } }.apply { start(); join() }
+        return rows
+    }
 
     @Test
     fun optionsThenZipEndOnTheResultWithTheOutputToOpenShareAndRate() {
@@ -96,8 +105,8 @@ class CompressScreensTest {
         assertEquals(activity.viewModel.fileItem.toString(), result.args.resultUri)
         assertFalse(File(source.path).exists())
         assertEquals(null, activity.viewModel.selectedFile)
-        waitFor { AppDatabase.instance!!.historyDao().getAll().isNotEmpty() }
-        assertEquals(result.args.resultUri, AppDatabase.instance!!.historyDao().getAll().single().filePath)
+        waitFor { history().isNotEmpty() }
+        assertEquals(listOf(result.args.resultUri), history())
 
         result.requireView().findViewById<View>(R.id.btn_open_file).performClick()
         val open = shadowOf(activity).nextStartedActivity
@@ -106,7 +115,8 @@ class CompressScreensTest {
         assertTrue(open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
         result.requireView().findViewById<View>(R.id.btn_share).performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(result.args.resultUri, share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
@@ -147,6 +157,6 @@ class CompressScreensTest {
         assertEquals(null, result.args.resultUri)
         assertEquals(View.GONE, result.requireView().findViewById<View>(R.id.btn_open_file).visibility)
         assertEquals(null, activity.viewModel.fileItem)
-        assertTrue(AppDatabase.instance!!.historyDao().getAll().isEmpty())
+        assertTrue(history().isEmpty())
     }
 }

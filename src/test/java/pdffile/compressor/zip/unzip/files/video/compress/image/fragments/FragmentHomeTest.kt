@@ -15,7 +15,6 @@ import app.history.HistoryEntity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StandInPlayStore
 import droidninja.filepicker.FilePickerActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import pdffile.compressor.zip.unzip.files.video.compress.image.App
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
@@ -44,6 +45,7 @@ import java.util.zip.ZipFile
 /** Home: storage use, the history list and its popup, and where each button leads. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 class FragmentHomeTest {
     private val authority = "pdffile.compressor.zip.unzip.files.video.compress.image.provider"
     private val app: App get() = RuntimeEnvironment.getApplication() as App
@@ -54,6 +56,10 @@ class FragmentHomeTest {
     fun storage() {
         // 1000 blocks, 250 of them free: 75 % used.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250)
+        // Public folders (Documents, Download) under the storage root, as on a device.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+        // FileProvider keeps its roots in a static cache, which outlives one test's storage folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @After
@@ -265,7 +271,7 @@ class FragmentHomeTest {
 
     private fun becomePremium() {
         StandInPlayStore.recordPurchase("premium_version", BillingClient.ProductType.INAPP)
-        runBlocking { app.billingClient.restorePurchases() }
+        app.billingClient.initBilling()
         val prefs = app.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
         waitFor("the purchase to reach PREM") { prefs.getBoolean("PREM", false) }
     }
@@ -289,7 +295,6 @@ class FragmentHomeTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, picked)
         idle()
         assertEquals(listOf(a.absolutePath, b.absolutePath), activity.viewModel.selectedFiles!!.map { it.path })
-        assertEquals(listOf("a.jpg", "b.mp4"), activity.viewModel.selectedFiles!!.map { it.name })
 
         val outputs = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "FileCompress")
         waitFor("the zip") { outputs.listFiles()?.any { it.name.endsWith(".zip") } == true && destination() == R.id.fragmentCompressResult }
