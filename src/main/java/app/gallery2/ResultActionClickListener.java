@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.util.Objects;
 
+import app.compress.flow.FragmentCompressResultArgs;
 import app.core.FileActions;
 import droidninja.filepicker.adapters.FolderGridAdapter;
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompressResult;
@@ -23,7 +24,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // kind 0 targets the folder grid adapter (its camera tile), any other kind the compress result screen
+    // kind 0 targets the photo directory adapter, any other kind the compress result screen
     @Override
     public final void onClick(final View view) {
         // The target is cast according to kind, so a kind that does not match the target type
@@ -42,7 +43,9 @@ public final class ResultActionClickListener implements View.OnClickListener {
 
         final FragmentCompressResult fr = (FragmentCompressResult) target;
 
-        final String uriString = fr.getArgs().getResultUri();
+        final FragmentCompressResultArgs args = fr.getArgs();
+        final String uriString =
+                args.getResultUri();
         // A missing result URI fails here with NullPointerException instead of being passed to
         // Uri.parse.
         Objects.requireNonNull(uriString);

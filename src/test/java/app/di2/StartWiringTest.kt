@@ -12,9 +12,9 @@ import ads2.PremiumRepository
 import app.files.model.NavigationEvent
 import billing.EraBilling
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.StandInPlayStore
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -154,8 +154,9 @@ class StartWiringTest {
     @Test
     fun thePremiumButtonHidesForPremiumUsers() {
         startHome()
-        StandInPlayStore.recordPurchase("premium_version", BillingClient.ProductType.INAPP)
-        runBlocking { app.billingClient.restorePurchases() }
+        val purchase = StandInPlayStore.recordPurchase("premium_version", BillingClient.ProductType.INAPP)
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        app.billingClient.onPurchasesUpdated(ok, listOf(purchase))
         val prefs = app.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
         waitFor("the purchase to reach PREM") { prefs.getBoolean("PREM", false) }
 

@@ -19,9 +19,10 @@ class HomeItemListener(
         ctx.startActivity(
             Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(uri, ctx.getMimeType(uri))
-                // NEW_TASK lets the viewer start in its own task from this context; the grant lets
-                // it read the app's provider Uri.
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                // NEW_TASK lets the viewer start in its own task from this context.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // The grant lets it read the app's provider Uri.
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             },
         )
     }

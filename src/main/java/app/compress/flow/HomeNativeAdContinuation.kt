@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome
 
 /**
- * Shows the native ad in its holder; nothing is shown when there is no ad manager.
+ * The non-null assertion throws if adManager() returns null.
  */
 suspend fun FragmentHome.homeNativeAdContinuation() {
 
-            adManager()?.showNativeAd(requireActivity() as AppCompatActivity, binding.nativeAdHolder)
+            adManager()!!.showNativeAd(requireActivity() as AppCompatActivity, binding.nativeAdHolder)
 
 }

@@ -7,12 +7,11 @@ class DeleteHomeItemJob(
     private val itemId: Int
 ) {
     /**
-     * Looks the row up by id and deletes the returned item through the same DAO; an id with no
-     * row deletes nothing.
+     * Looks the row up by id and deletes the returned item through the same DAO.
+     * An id with no row deletes nothing.
      */
     suspend fun run() {
-        viewModel.database.historyDao().getById(itemId)?.let {
-            viewModel.database.historyDao().delete(it)
-        }
+        viewModel.database.historyDao()
+            .getById(itemId)?.let { viewModel.database.historyDao().delete(it) }
     }
 }

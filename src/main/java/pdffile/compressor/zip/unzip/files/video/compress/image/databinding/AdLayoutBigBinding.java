@@ -58,7 +58,8 @@ public final class AdLayoutBigBinding implements ViewBinding {
                             i = R.id.unifiedNativeAdView;
                             if (((NativeAdView) ViewBindings.findChildViewById(view, i)) != null) {
                                 // The root must be a CardView
-                                return new AdLayoutBigBinding((CardView) view);
+                                CardView cardView = (CardView) view;
+                                return new AdLayoutBigBinding(cardView);
                             }
                         }
                     }

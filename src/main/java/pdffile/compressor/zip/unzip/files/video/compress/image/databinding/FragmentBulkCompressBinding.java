@@ -65,7 +65,8 @@ public final class FragmentBulkCompressBinding implements ViewBinding {
                             i = R.id.textView7;
                             if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 // The root must be a ConstraintLayout
-                                return new FragmentBulkCompressBinding((ConstraintLayout) view, frameLayout);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                return new FragmentBulkCompressBinding(constraintLayout, frameLayout);
                             }
                         }
                     }

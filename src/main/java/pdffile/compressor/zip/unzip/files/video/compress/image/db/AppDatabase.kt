@@ -4,10 +4,12 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 import app.history.HistoryDao
+import app.history.HistoryDao as AppDao
 import app.history.HistoryEntity
 
 @Database(entities = [HistoryEntity::class], version = 1)
 abstract class AppDatabase : RoomDatabase() {
+    abstract fun getDao(): AppDao
     abstract fun historyDao(): HistoryDao
 
     companion object {

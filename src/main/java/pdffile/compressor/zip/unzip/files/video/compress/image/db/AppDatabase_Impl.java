@@ -13,7 +13,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -92,8 +93,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _columnsHistoryTable.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsHistoryTable.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsHistoryTable.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysHistoryTable = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesHistoryTable = new HashSet<TableInfo.Index>(0);
+                final HashSet _foreignKeysHistoryTable = new HashSet<>(0);
+                final HashSet _indicesHistoryTable = new HashSet<>(0);
                 final TableInfo _infoHistoryTable = new TableInfo("history_table", _columnsHistoryTable, _foreignKeysHistoryTable, _indicesHistoryTable);
                 final TableInfo _existingHistoryTable = TableInfo.read(db, "history_table");
                 // On mismatch the result is failing and carries both the expected and the found
@@ -143,7 +144,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // HistoryDao is registered with an empty converter list.
-        _typeConvertersMap.put(HistoryDao.class, HistoryDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(HistoryDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -155,7 +156,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
-        return new ArrayList<Migration>();
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final HistoryDao getDao() {
+        return historyDao();
     }
 
     @Override

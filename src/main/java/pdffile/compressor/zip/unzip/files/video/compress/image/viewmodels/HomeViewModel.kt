@@ -3,7 +3,7 @@ package pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.history.HistoryEntity
+import app.history.HistoryEntity as HistoryEntry
 import app.viewmodel.jobs.DeleteHomeItemJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 
 class HomeViewModel(val database: AppDatabase) : ViewModel() {
     val historyMap = MutableLiveData<HashMap<String, Long>>()
-    val historyList = MutableLiveData<List<HistoryEntity>>()
+    val historyList = MutableLiveData<List<HistoryEntry>>()
 
     /**
      * Runs the database read on the IO dispatcher; results reach observers through postValue
@@ -35,8 +35,8 @@ class HomeViewModel(val database: AppDatabase) : ViewModel() {
     }
 
     // Orders history entries by timestamp, latest first.
-    class DescendingComparator : Comparator<HistoryEntity> {
-        override fun compare(o1: HistoryEntity, o2: HistoryEntity): Int {
+    class DescendingComparator : Comparator<HistoryEntry> {
+        override fun compare(o1: HistoryEntry, o2: HistoryEntry): Int {
             // Arguments are swapped so larger timestamps sort first.
             return compareValues(o2.time, o1.time)
         }
