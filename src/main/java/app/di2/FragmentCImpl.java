@@ -66,4 +66,12 @@ public final class FragmentCImpl extends FragmentComponent {
     /** FragmentSplash: no injected fields. */
     @Override
     public void invoke() {}
+
+    /** FragmentSplash: no injected fields. */
+    @Override
+    public void injectFragmentSplash() {}
+
+    /** FragmentCompress: no injected fields. */
+    @Override
+    public void injectCompress() {}
 }

@@ -1,7 +1,9 @@
 package app.di2;
 
 import app.compress.flow.ActionCallback;
+import app.compress.flow.FragmentSplash_GeneratedInjector;
 import app.compress.flow.Clearable;
+import app.compress.flow.CompressEntryPoint;
 import app.compress.flow.CompressProcessEntryPoint;
 import app.compress.flow.Dismissable;
 import app.compress.flow.HomeEntryPoint;
@@ -15,4 +17,4 @@ import dagger.hilt.internal.GeneratedComponent;
  * Fragment-scoped component. It exposes the view-model factory along with the flow callback
  * interfaces it implements.
  */
-public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, CompressProcessEntryPoint, Refreshable, Dismissable, HomeEntryPoint, Clearable, SearchReadyCallback, ActionCallback {}
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, CompressProcessEntryPoint, Refreshable, Dismissable, HomeEntryPoint, Clearable, SearchReadyCallback, ActionCallback, FragmentSplash_GeneratedInjector, CompressEntryPoint {}

@@ -59,7 +59,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         this.mainProvider = new ViewModelSwitchProvider<MainViewModel>(singletonComponent, this, 2);
         // Id 4 is the FileSearcher factory. SingleCheck wraps it so one factory is reused,
         // though under a race it may be built more than once.
-        ViewModelSwitchProvider<FileSearcher.Factory> factorySource = new ViewModelSwitchProvider<FileSearcher.Factory>(singletonComponent, this, 4);
+        ViewModelSwitchProvider factorySource = new ViewModelSwitchProvider<FileSearcher.Factory>(singletonComponent, this, 4);
         this.assistedFactoryProvider = SingleCheck.provider(factorySource);
         // The search provider reads assistedFactoryProvider when get runs, so that field must be
         // set before get is called.

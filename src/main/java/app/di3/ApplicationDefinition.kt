@@ -17,7 +17,7 @@ class ApplicationDefinition :
         } catch (e: Exception) {
             throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
         }
-        // Builds the one AdImpl around the resolved Application; the single factory keeps it.
+        // Each call constructs a new AdImpl around the resolved Application.
         return ads2.AdImpl(application)
     }
 

@@ -1,6 +1,14 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di3
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
@@ -14,11 +22,24 @@ object ApplicationModule {
     class ApplicationModuleBuilder :
         Function1<Module, Unit> {
         override fun invoke(module: Module): Unit {
+            val type = ads2.AdProvider::class
+            // The root scope's qualifier (Koin names it "_root_").
+            val qualifier = StringQualifier("_root_")
             val definition = ApplicationDefinition.instance
             // The factory binds the AdProvider type to ApplicationDefinition, which builds the
             // instance.
+            val factory = SingleInstanceFactory(
+                BeanDefinition(
+                    qualifier,
+                    type,
+                    null,
+                    definition,
+                    Kind.Singleton
+                )
+            )
+            module.indexPrimaryType(factory)
             // The same single object also answers for the other ad types the app asks for.
-            module.single<ads2.AdProvider> { parameters -> definition(this, parameters) as ads2.AdProvider } binds
+            KoinDefinition(module, factory) binds
                 arrayOf(ads2.PremiumRepository::class, ads.AdManager::class, ads.AdsHelper::class)
             return Unit
         }

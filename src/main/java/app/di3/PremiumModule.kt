@@ -1,7 +1,14 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di3
 
 import billing.EraBilling
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 
 object PremiumModule {
@@ -14,10 +21,22 @@ object PremiumModule {
     class PremiumModuleBuilder :
         Function1<Module, Unit> {
         override fun invoke(module: Module): Unit {
+            val type = EraBilling::class
+            // The root scope's qualifier (Koin names it "_root_").
+            val qualifier = StringQualifier("_root_")
             val definition = PremiumManagerDefinition.instance
             // The factory binds the EraBilling type to PremiumManagerDefinition, which builds the
             // instance.
-            module.single<EraBilling> { parameters -> definition(this, parameters) as EraBilling }
+            val factory = SingleInstanceFactory(
+                BeanDefinition(
+                    qualifier,
+                    type,
+                    null,
+                    definition,
+                    Kind.Singleton
+                )
+            )
+            module.indexPrimaryType(factory)
             return Unit
         }
 

@@ -42,9 +42,9 @@ public abstract class CompressFragmentHiltBase extends BaseOnboardingFragment im
         // The injected flag stops a second injection when both attach paths fire.
         if (!this.injected) {
             this.injected = true;
-            Dismissable compressEntryPoint = (Dismissable) generatedComponent();
+            CompressEntryPoint compressEntryPoint = (CompressEntryPoint) generatedComponent();
             FragmentCompress fragmentCompress = (FragmentCompress) this;
-            compressEntryPoint.dismiss();
+            compressEntryPoint.injectCompress();
         }
     }
 
@@ -55,9 +55,9 @@ public abstract class CompressFragmentHiltBase extends BaseOnboardingFragment im
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Dismissable compressEntryPoint = (Dismissable) generatedComponent();
+            CompressEntryPoint compressEntryPoint = (CompressEntryPoint) generatedComponent();
             FragmentCompress fragmentCompress = (FragmentCompress) this;
-            compressEntryPoint.dismiss();
+            compressEntryPoint.injectCompress();
         }
     }
 

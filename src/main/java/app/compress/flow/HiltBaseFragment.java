@@ -15,7 +15,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSplash;
 
 /**
  * Hilt base for a fragment: wraps the fragment's context so injected views see the fragment
@@ -44,9 +43,7 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
         // called.
         if (!this.injected) {
             this.injected = true;
-            ActionCallback injector = (ActionCallback) this.generatedComponent();
-            FragmentSplash fragmentSplash = (FragmentSplash) this;
-            injector.invoke();
+            ((FragmentSplash_GeneratedInjector) this.generatedComponent()).injectFragmentSplash();
         }
     }
 
@@ -57,9 +54,7 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
         // Same one-time guard as the Activity overload, so whichever overload runs first injects.
         if (!this.injected) {
             this.injected = true;
-            ActionCallback injector = (ActionCallback) this.generatedComponent();
-            FragmentSplash fragmentSplash = (FragmentSplash) this;
-            injector.invoke();
+            ((FragmentSplash_GeneratedInjector) this.generatedComponent()).injectFragmentSplash();
         }
     }
 
