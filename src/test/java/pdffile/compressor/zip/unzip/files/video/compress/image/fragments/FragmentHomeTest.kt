@@ -1,5 +1,7 @@
 package pdffile.compressor.zip.unzip.files.video.compress.image.fragments
 
+import testing.idle
+import testing.waitFor
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,17 +70,6 @@ class FragmentHomeTest {
         AppDatabase.instance = null
         StandInPlayStore.reset()
         stopKoin()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun home(): FragmentHome? {
