@@ -208,12 +208,12 @@ open class NavHelper() {
             // does not throw.
             val jsStr = "(window.AFMA_ReceiveMessage || function() {})('$eventName',$json);"
             Log.d("Ads", "Dispatching AFMA event: $jsStr")
-            target.r(jsStr)
+            target.evaluateJavascript(jsStr, null)
         }
 
         fun callJsFunction(target: ty, name: String, success: String) {
             val jsStr = "$name($success);"
-            target.r(jsStr)
+            target.evaluateJavascript(jsStr, null)
         }
     }
 

@@ -2,6 +2,7 @@ package app.transport;
 
 import io.sentry.Hint;
 import io.sentry.SentryEnvelope;
+import io.sentry.transport.ITransport;
 import io.sentry.transport.RateLimiter;
 
 import org.jetbrains.annotations.ApiStatus;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.ApiStatus;
  * close, and no rate limiter.
  */
 @ApiStatus.Internal
-public final class InternalSingleton implements TransportComponent {
+public final class InternalSingleton implements ITransport {
     /**
      * Single shared instance built eagerly when the class loads.
      */

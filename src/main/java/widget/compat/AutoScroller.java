@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 
 /**
  * Touch listener that scrolls a list while the finger is near its top or bottom edge. Subclasses
@@ -289,7 +290,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
                 cancelEvent.recycle();
             }
             final int scrollDelta = scrollState.computeScrollDelta();
-            ListViewScrollCompat.scrollListBy(((ListViewAutoScroller) AutoScroller.this).listView, scrollDelta);
+            ListViewCompat.scrollListBy(((ListViewAutoScroller) AutoScroller.this).listView, scrollDelta);
             ViewCompat.postOnAnimation(target, this);
         }
     }

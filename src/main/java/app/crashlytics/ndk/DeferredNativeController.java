@@ -6,41 +6,43 @@ import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import session.SessionData;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
-public final class DeferredNativeController implements NativeComponent {
+public final class DeferredNativeController implements CrashlyticsNativeComponent {
     public static final NoOpSession NO_OP = new NoOpSession();
     /**
-     * Empty until the native component arrives. Until then, getSessionFiles returns NO_OP and both
+     * Empty until the native component arrives. Until then, getSessionFileProvider returns NO_OP and both
      * crash-data checks return false.
      */
-    public final AtomicReference<NativeComponent> sessionRef = new AtomicReference<>(null);
-    public final Deferred<NativeComponent> nativeProvider;
+    public final AtomicReference<CrashlyticsNativeComponent> sessionRef = new AtomicReference<>(null);
+    public final Deferred<CrashlyticsNativeComponent> nativeProvider;
 
     /**
      * Registering here means the observer fills sessionRef whenever the provider supplies the
      * component.
      */
-    public DeferredNativeController(Deferred<NativeComponent> nativeProvider) {
+    public DeferredNativeController(Deferred<CrashlyticsNativeComponent> nativeProvider) {
         this.nativeProvider = nativeProvider;
         ((Deferred) nativeProvider).whenAvailable(new NativeSessionObserver(this));
     }
 
     @Override
-    public final SessionFiles getSessionFiles(String sessionId) {
-        NativeComponent component = sessionRef.get();
-        return component == null ? NO_OP : component.getSessionFiles(sessionId);
+    public final NativeSessionFileProvider getSessionFileProvider(String sessionId) {
+        CrashlyticsNativeComponent component = sessionRef.get();
+        return component == null ? NO_OP : component.getSessionFileProvider(sessionId);
     }
 
     @Override
     public final boolean hasCrashDataForCurrentSession() {
-        NativeComponent component = sessionRef.get();
+        CrashlyticsNativeComponent component = sessionRef.get();
         return component != null && component.hasCrashDataForCurrentSession();
     }
 
     @Override
     public final boolean hasCrashDataForSession(String sessionId) {
-        NativeComponent component = sessionRef.get();
+        CrashlyticsNativeComponent component = sessionRef.get();
         return component != null && component.hasCrashDataForSession(sessionId);
     }
 
@@ -49,7 +51,7 @@ public final class DeferredNativeController implements NativeComponent {
      * component having arrived. The message is logged only at verbose level (2).
      */
     @Override
-    public final void openSession(String sessionId, String sessionName, long timestamp, SessionData metadata) {
+    public final void prepareNativeSession(String sessionId, String sessionName, long timestamp, StaticSessionData metadata) {
         String message = "Deferring native open session: " + sessionId;
         String tag = "FirebaseCrashlytics";
         if (Log.isLoggable(tag, 2)) {
@@ -59,6 +61,6 @@ public final class DeferredNativeController implements NativeComponent {
     }
 
     /** Returned while no native component is available. */
-    public static final class NoOpSession implements SessionFiles {
+    public static final class NoOpSession implements NativeSessionFileProvider {
     }
 }

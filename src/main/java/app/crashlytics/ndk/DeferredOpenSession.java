@@ -3,19 +3,20 @@ package app.crashlytics.ndk;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.inject.Deferred;
 
-import session.SessionData;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 /**
- * Keeps the arguments of one openSession call so they can be replayed on the native component once
+ * Keeps the arguments of one prepareNativeSession call so they can be replayed on the native component once
  * it is provided.
  */
 public final class DeferredOpenSession implements Deferred.DeferredHandler {
     public final String sessionId;
     public final String sessionName;
     public final long timestamp;
-    public final SessionData metadata;
+    public final StaticSessionData metadata;
 
-    public DeferredOpenSession(String sessionId, String sessionName, long timestamp, SessionData metadata) {
+    public DeferredOpenSession(String sessionId, String sessionName, long timestamp, StaticSessionData metadata) {
         this.sessionId = sessionId;
         this.sessionName = sessionName;
         this.timestamp = timestamp;
@@ -24,6 +25,6 @@ public final class DeferredOpenSession implements Deferred.DeferredHandler {
 
     @Override
     public final void handle(Provider nativeProvider) {
-        ((NativeComponent) nativeProvider.get()).openSession(this.sessionId, this.sessionName, this.timestamp, this.metadata);
+        ((CrashlyticsNativeComponent) nativeProvider.get()).prepareNativeSession(this.sessionId, this.sessionName, this.timestamp, this.metadata);
     }
 }

@@ -14,6 +14,7 @@ import droidninja.filepicker.fragments.MediaFolderPickerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.inject.Deferred;
 
@@ -50,7 +51,7 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler, On
         }
         // Publishing into sessionRef makes the controller's getters use this component instead of
         // NO_OP or false.
-        deferredNativeController.sessionRef.set((NativeComponent) provider.get());
+        deferredNativeController.sessionRef.set((CrashlyticsNativeComponent) provider.get());
     }
 
     /**
