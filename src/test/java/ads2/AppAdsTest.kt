@@ -31,6 +31,7 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.ItemF
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSearch
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+import testing.waitFor
 import java.io.File
 
 /** Ads in the running app: the banner MainActivity asks for, the interstitial before a search result opens, premium. */
@@ -54,18 +55,9 @@ class AppAdsTest {
         AppDatabase.instance = null
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(condition())
-    }
-
     private fun startedApp(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("afterOnBoard", true)).setup().get()
-        waitFor { App.instance.startupJob?.isCompleted == true }
+        waitFor("the start-up job") { App.instance.startupJob?.isCompleted == true }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -76,14 +68,14 @@ class AppAdsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val fragment = host.childFragmentManager.primaryNavigationFragment as FragmentSearch
-        waitFor { fragment.viewModel.uiState.value !is FileListState.Loading }
+        waitFor("the search to finish") { fragment.viewModel.uiState.value !is FileListState.Loading }
         shadowOf(Looper.getMainLooper()).idle()
         val recycler: RecyclerView = fragment.binding.searchRecycler
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 5000)
         ItemFileBinding.bind(recycler.getChildAt(0)).button.performClick()
-        waitFor { activity.navController!!.currentDestination?.id == R.id.fragmentCompress }
+        waitFor("the compress screen") { activity.navController!!.currentDestination?.id == R.id.fragmentCompress }
     }
 
     @Test
@@ -91,7 +83,7 @@ class AppAdsTest {
         val activity = startedApp()
         val ads = App.instance.premiumRepository as AdImpl
         assertTrue("MainActivity's banner", activity.binding.banner.getChildAt(0) is AdView)
-        waitFor { ads.interstitialAd != null }
+        waitFor("an interstitial to load") { ads.interstitialAd != null }
         val loaded = ads.interstitialAd
 
         tapSearchResult(activity)
@@ -106,7 +98,7 @@ class AppAdsTest {
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
         App.instance.billingClient.onPurchasesUpdated(ok, listOf(purchase))
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
-        waitFor { prefs.getBoolean("PREM", false) }
+        waitFor("premium to be saved") { prefs.getBoolean("PREM", false) }
 
         MobileAds.resetForTesting()
         MobileAds.setTestFill(true)

@@ -22,6 +22,7 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.ItemF
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSearch
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+import testing.waitFor
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +40,6 @@ class SearchScreenTest {
             parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)); setLastModified(time)
         }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(condition())
-    }
-
     private fun openSearch(q: String, type: String): Pair<MainActivity, FragmentSearch> {
         val activity = Robolectric.buildActivity(
             MainActivity::class.java, Intent().putExtra("afterOnBoard", true)
@@ -56,7 +48,7 @@ class SearchScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val fragment = host.childFragmentManager.primaryNavigationFragment as FragmentSearch
-        waitFor { fragment.viewModel.uiState.value !is FileListState.Loading }
+        waitFor("the search to finish") { fragment.viewModel.uiState.value !is FileListState.Loading }
         shadowOf(Looper.getMainLooper()).idle()
         return activity to fragment
     }
@@ -96,7 +88,7 @@ class SearchScreenTest {
         assertEquals(View.GONE, fragment.binding.empty.visibility)
 
         rows(fragment.binding.searchRecycler)[1].button.performClick()
-        waitFor { activity.navController!!.currentDestination?.id == R.id.fragmentCompress }
+        waitFor("the compress screen") { activity.navController!!.currentDestination?.id == R.id.fragmentCompress }
         assertEquals("cat_three.jpg", activity.viewModel.selectedFile!!.name)
     }
 
