@@ -29,12 +29,13 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.App
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.ItemFileBinding
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
+import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSearch
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 import testing.waitFor
 import java.io.File
 
-/** Ads in the running app: the banner MainActivity asks for, the interstitial before a search result opens, premium. */
+/** Ads in the running app: the banner MainActivity asks for, home's native ad, the interstitial before a search result opens, premium. */
 @RunWith(RobolectricTestRunner::class)
 class AppAdsTest {
 
@@ -89,6 +90,28 @@ class AppAdsTest {
         tapSearchResult(activity)
 
         assertTrue("the tap used up the loaded interstitial", loaded !== ads.interstitialAd)
+    }
+
+    private fun home(activity: MainActivity): FragmentHome =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as FragmentHome
+
+    @Test
+    fun homeShowsANativeAdInItsHolder() {
+        val holder = home(startedApp()).binding.nativeAdHolder
+        waitFor("the native ad on home") { holder.findViewById<View>(R.id.unifiedNativeAdView) != null }
+        assertEquals(View.VISIBLE, holder.visibility)
+    }
+
+    @Test
+    fun withNoFill_homeHidesItsNativeAdHolder_andStaysUsable() {
+        MobileAds.setTestFill(false)
+        val activity = startedApp()
+        val home = home(activity)
+        waitFor("the empty holder to hide") { home.binding.nativeAdHolder.visibility == View.GONE }
+        home.binding.btnCompressPdf.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.fragmentSearch, activity.navController!!.currentDestination?.id)
     }
 
     @Test
