@@ -63,12 +63,15 @@ class AppAdsTest {
         return activity
     }
 
+    /** The screen the nav host shows. */
+    private fun shownFragment(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
     /** Opens search for "cat" images and taps the first result's button. */
     private fun tapSearchResult(activity: MainActivity) {
         activity.navController!!.navigate(R.id.action_fragmentHome_to_fragmentSearch, bundleOf("q" to "cat", "type" to "img"))
         shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val fragment = host.childFragmentManager.primaryNavigationFragment as FragmentSearch
+        val fragment = shownFragment(activity) as FragmentSearch
         waitFor("the search to finish") { fragment.viewModel.uiState.value !is FileListState.Loading }
         shadowOf(Looper.getMainLooper()).idle()
         val recycler: RecyclerView = fragment.binding.searchRecycler
@@ -92,13 +95,9 @@ class AppAdsTest {
         assertTrue("the tap used up the loaded interstitial", loaded !== ads.interstitialAd)
     }
 
-    private fun home(activity: MainActivity): FragmentHome =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as FragmentHome
-
     @Test
     fun homeShowsANativeAdInItsHolder() {
-        val holder = home(startedApp()).binding.nativeAdHolder
+        val holder = (shownFragment(startedApp()) as FragmentHome).binding.nativeAdHolder
         waitFor("the native ad on home") { holder.findViewById<View>(R.id.unifiedNativeAdView) != null }
         assertEquals(View.VISIBLE, holder.visibility)
     }
@@ -107,7 +106,7 @@ class AppAdsTest {
     fun withNoFill_homeHidesItsNativeAdHolder_andStaysUsable() {
         MobileAds.setTestFill(false)
         val activity = startedApp()
-        val home = home(activity)
+        val home = shownFragment(activity) as FragmentHome
         waitFor("the empty holder to hide") { home.binding.nativeAdHolder.visibility == View.GONE }
         home.binding.btnCompressPdf.performClick()
         shadowOf(Looper.getMainLooper()).idle()
