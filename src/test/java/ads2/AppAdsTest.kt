@@ -32,6 +32,7 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSearch
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+import testing.shownScreen
 import testing.waitFor
 import java.io.File
 
@@ -63,15 +64,11 @@ class AppAdsTest {
         return activity
     }
 
-    /** The screen the nav host shows. */
-    private fun shownFragment(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
-
     /** Opens search for "cat" images and taps the first result's button. */
     private fun tapSearchResult(activity: MainActivity) {
         activity.navController!!.navigate(R.id.action_fragmentHome_to_fragmentSearch, bundleOf("q" to "cat", "type" to "img"))
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = shownFragment(activity) as FragmentSearch
+        val fragment = shownScreen(activity) as FragmentSearch
         waitFor("the search to finish") { fragment.viewModel.uiState.value !is FileListState.Loading }
         shadowOf(Looper.getMainLooper()).idle()
         val recycler: RecyclerView = fragment.binding.searchRecycler
@@ -97,7 +94,7 @@ class AppAdsTest {
 
     @Test
     fun homeShowsANativeAdInItsHolder() {
-        val holder = (shownFragment(startedApp()) as FragmentHome).binding.nativeAdHolder
+        val holder = (shownScreen(startedApp()) as FragmentHome).binding.nativeAdHolder
         waitFor("the native ad on home") { holder.findViewById<View>(R.id.unifiedNativeAdView) != null }
         assertEquals(View.VISIBLE, holder.visibility)
     }
@@ -106,7 +103,7 @@ class AppAdsTest {
     fun withNoFill_homeHidesItsNativeAdHolder_andStaysUsable() {
         MobileAds.setTestFill(false)
         val activity = startedApp()
-        val home = shownFragment(activity) as FragmentHome
+        val home = shownScreen(activity) as FragmentHome
         waitFor("the empty holder to hide") { home.binding.nativeAdHolder.visibility == View.GONE }
         home.binding.btnCompressPdf.performClick()
         shadowOf(Looper.getMainLooper()).idle()

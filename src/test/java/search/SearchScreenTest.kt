@@ -22,6 +22,7 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.ItemF
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSearch
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+import testing.shownScreen
 import testing.waitFor
 import java.io.File
 
@@ -46,8 +47,7 @@ class SearchScreenTest {
         ).setup().get()
         activity.navController!!.navigate(R.id.action_fragmentHome_to_fragmentSearch, bundleOf("q" to q, "type" to type))
         shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val fragment = host.childFragmentManager.primaryNavigationFragment as FragmentSearch
+        val fragment = shownScreen(activity) as FragmentSearch
         waitFor("the search to finish") { fragment.viewModel.uiState.value !is FileListState.Loading }
         shadowOf(Looper.getMainLooper()).idle()
         return activity to fragment

@@ -1,12 +1,11 @@
 package app.di2
 
 import testing.idle
+import testing.shownScreen
 import testing.waitFor
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import ads.AdManager
 import ads2.AdProvider
 import ads2.PremiumRepository
@@ -58,23 +57,18 @@ class StartWiringTest {
         }
     }
 
-    private fun screen(): Fragment? {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment
-    }
-
     private fun destination() = activity.navController!!.currentDestination!!.id
 
     /** MainActivity as FragmentPermission opens it once storage access is there: home. */
     private fun startHome(): FragmentHome {
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("afterOnBoard", true)).setup()
-        waitFor("home") { (screen() as? FragmentHome)?.view != null }
-        return screen() as FragmentHome
+        waitFor("home") { (shownScreen(activity) as? FragmentHome)?.view != null }
+        return shownScreen(activity) as FragmentHome
     }
 
     private fun go(id: Int) {
         activity.navController!!.navigate(id)
-        waitFor("destination $id") { screen()?.view != null && destination() == id }
+        waitFor("destination $id") { shownScreen(activity)?.view != null && destination() == id }
     }
 
     @Test
@@ -107,9 +101,9 @@ class StartWiringTest {
 
         // The search and compress view models come from the view-model component.
         go(R.id.fragmentSearch)
-        assertNotNull((screen() as FragmentSearch).viewModel.fileSearcherFactory)
+        assertNotNull((shownScreen(activity) as FragmentSearch).viewModel.fileSearcherFactory)
         go(R.id.fragmentCompressProcess)
-        assertNotNull((screen() as FragmentCompressProcess).viewModel)
+        assertNotNull((shownScreen(activity) as FragmentCompressProcess).viewModel)
     }
 
     @Test
@@ -124,11 +118,11 @@ class StartWiringTest {
         go(R.id.fragmentSearch)
         assertEquals(View.VISIBLE, bar.toolbarBack.visibility)
         bar.toolbarBack.performClick()
-        waitFor("home again") { destination() == R.id.fragmentHome && screen()?.view != null }
+        waitFor("home again") { destination() == R.id.fragmentHome && shownScreen(activity)?.view != null }
         assertEquals(View.GONE, bar.toolbarBack.visibility)
 
         bar.btnPrem.performClick()
-        waitFor("the paywall") { destination() == R.id.fragmentOnBoardingPaywall && screen()?.view != null }
+        waitFor("the paywall") { destination() == R.id.fragmentOnBoardingPaywall && shownScreen(activity)?.view != null }
         assertTrue(activity.navController!!.currentBackStackEntry!!.arguments!!.getBoolean("main"))
         assertEquals(View.GONE, bar.toolbar.visibility)
 
@@ -165,7 +159,7 @@ class StartWiringTest {
         go(R.id.fragmentSearch)
         go(R.id.fragmentCompressResult)
         activity.onBackPressed()
-        waitFor("home") { destination() == R.id.fragmentHome && screen()?.view != null }
+        waitFor("home") { destination() == R.id.fragmentHome && shownScreen(activity)?.view != null }
         assertTrue(!activity.isFinishing)
     }
 

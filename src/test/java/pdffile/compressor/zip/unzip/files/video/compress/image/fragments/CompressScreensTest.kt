@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+import testing.shownScreen
 import java.io.File
 import java.time.Duration
 
@@ -70,7 +71,7 @@ class CompressScreensTest {
     private fun destination() = activity.navController!!.currentDestination?.id
 
     private fun screen(): Fragment = shadowOf(Looper.getMainLooper()).idle().let { _ ->
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        shownScreen(activity)!!
     }
 
     /** The history rows, read off the main thread as the app does. */

@@ -1,6 +1,7 @@
 package pdffile.compressor.zip.unzip.files.video.compress.image.fragments
 
 import testing.idle
+import testing.shownScreen
 import testing.waitFor
 import android.app.Activity
 import android.content.Context
@@ -11,7 +12,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.FileProvider
-import androidx.navigation.fragment.NavHostFragment
 import app.core.FileUtils
 import app.history.HistoryEntity
 import com.android.billingclient.api.BillingClient
@@ -75,10 +75,7 @@ class FragmentHomeTest {
         stopKoin()
     }
 
-    private fun home(): FragmentHome? {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment as? FragmentHome
-    }
+    private fun home() = shownScreen(activity) as? FragmentHome
 
     /** MainActivity opened after onboarding, as FragmentPermission opens it: home is shown. */
     private fun startHome(): FragmentHome {

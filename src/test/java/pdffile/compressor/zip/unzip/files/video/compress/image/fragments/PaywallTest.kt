@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StandInPlayStore
 import droidninja.filepicker.FilePickerActivity
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import pdffile.compressor.zip.unzip.files.video.compress.image.App
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+import testing.shownScreen
 
 /** The paywall opened from home: price, purchase, restore and close, unpaid and paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +61,6 @@ class PaywallTest {
 
     private fun destination() = activity.navController!!.currentDestination!!.id
 
-    private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment
-
     /** Home, then the toolbar's premium button: the paywall in its main=true form. */
     private fun openPaywallFromHome(): FragmentOnBoardingPaywall {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
@@ -72,12 +69,12 @@ class PaywallTest {
         controller = Robolectric.buildActivity(
             MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("afterOnBoard", true)
         ).setup()
-        waitFor("home") { destination() == R.id.fragmentHome && screen()?.view != null }
+        waitFor("home") { destination() == R.id.fragmentHome && shownScreen(activity)?.view != null }
         // the start-up queries have answered once product details are there
         waitFor("billing") { app.billingClient.productDetailsFlow.value.isNotEmpty() }
         activity.binding.btnPrem.performClick()
-        waitFor("paywall") { destination() == R.id.fragmentOnBoardingPaywall && screen()?.view != null }
-        return screen() as FragmentOnBoardingPaywall
+        waitFor("paywall") { destination() == R.id.fragmentOnBoardingPaywall && shownScreen(activity)?.view != null }
+        return shownScreen(activity) as FragmentOnBoardingPaywall
     }
 
     @Test
@@ -133,9 +130,9 @@ class PaywallTest {
 
         // back home (the restart is not let run here): premium hides the button and opens batch compress
         paywall.binding.btnClose.performClick()
-        waitFor("home") { destination() == R.id.fragmentHome && screen()?.view != null }
+        waitFor("home") { destination() == R.id.fragmentHome && shownScreen(activity)?.view != null }
         assertEquals(View.GONE, activity.binding.btnPrem.visibility)
-        (screen() as FragmentHome).binding.btnBatchCompress.performClick()
+        (shownScreen(activity) as FragmentHome).binding.btnBatchCompress.performClick()
         idle()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertNotNull("the file picker opens", started)

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.android.billingclient.api.StandInPlayStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import pdffile.compressor.zip.unzip.files.video.compress.image.App
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
+import testing.shownScreen
 import java.util.concurrent.TimeUnit
 
 /** Where the splash leads (first run, later runs with and without storage access) and the screens on those ways. */
@@ -48,10 +47,6 @@ class StartRoutesTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controllers += it }.get()
 
     private fun MainActivity.destination() = navController!!.currentDestination!!.id
-
-    private fun MainActivity.screen(): Fragment =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** The splash waits for the start-up job, then two seconds. */
     private fun MainActivity.leaveSplash() {
@@ -77,7 +72,7 @@ class StartRoutesTest {
         assertEquals(R.id.fragmentOnBoarding, activity.destination())
         assertTrue(prefs.getBoolean("onboarded", false))
 
-        val onboarding = activity.screen() as FragmentOnBoarding
+        val onboarding = shownScreen(activity) as FragmentOnBoarding
         val titles = listOf(R.string.onboard_title_1, R.string.onboard_title_2, R.string.onboard_title_3)
         val texts = listOf(R.string.onboard_desc_1, R.string.onboard_desc_2, R.string.onboard_desc_3)
         for (page in 0..2) {
@@ -113,7 +108,7 @@ class StartRoutesTest {
         activity.leaveSplash()
         assertEquals(R.id.fragmentOnboard, activity.destination())
 
-        (activity.screen() as FragmentPermission).requireView()
+        (shownScreen(activity) as FragmentPermission).requireView()
             .findViewById<android.view.View>(R.id.btn_grant).performClick()
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
