@@ -50,6 +50,9 @@ class AdImplTest {
     fun stop() {
         ads.scope.cancel()
         ads.loadHelper.scope.cancel()
+        // Back to "no fill" for the test classes after this one.
+        MobileAds.resetForTesting()
+        UnityAds.resetForTesting()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -52,6 +52,8 @@ class AppAdsTest {
 
     @After
     fun tearDown() {
+        // Back to the stand-in's "no fill", so the test classes after this one start from it.
+        MobileAds.resetForTesting()
         stopKoin()
         AppDatabase.instance?.close()
         AppDatabase.instance = null

@@ -16,7 +16,6 @@ import app.core.FileUtils
 import app.history.HistoryEntity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StandInPlayStore
-import com.google.android.gms.ads.MobileAds
 import droidninja.filepicker.FilePickerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,8 +55,6 @@ class FragmentHomeTest {
 
     @Before
     fun storage() {
-        // Ads answer "no fill" (other test classes turn fill on), so home's native ad takes no room from the list.
-        MobileAds.resetForTesting()
         // 1000 blocks, 250 of them free: 75 % used.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250)
         // Public folders (Documents, Download) under the storage root, as on a device.
