@@ -6,5 +6,6 @@ internal suspend fun EraBilling.saveSubStateLambda(purchaseList: List<Purchase>)
     prefs.setHasSubscription(purchaseList.isNotEmpty())
 
     if (purchaseList.isNotEmpty()) purchases.value = purchaseList
-    else if (purchases.value.isEmpty()) purchases.value = emptyList()
+    // Set only while still empty, in one step: the other query's purchases are never overwritten.
+    else purchases.compareAndSet(emptyList(), emptyList())
 }
