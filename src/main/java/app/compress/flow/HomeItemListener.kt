@@ -1,7 +1,9 @@
 package app.compress.flow
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.core.getMimeType
 import app.core.shareUri
@@ -9,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 class HomeItemListener(
     private val home: FragmentHome,
@@ -16,15 +19,20 @@ class HomeItemListener(
     override fun open(uri: Uri) {
         val ctx = home.requireContext()
 
-        ctx.startActivity(
-            Intent(Intent.ACTION_VIEW).apply {
-                setDataAndType(uri, ctx.getMimeType(uri))
-                // NEW_TASK lets the viewer start in its own task from this context.
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // The grant lets it read the app's provider Uri.
-                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            },
-        )
+        try {
+            ctx.startActivity(
+                Intent(Intent.ACTION_VIEW).apply {
+                    setDataAndType(uri, ctx.getMimeType(uri))
+                    // NEW_TASK lets the viewer start in its own task from this context.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // The grant lets it read the app's provider Uri.
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                },
+            )
+        } catch (e: ActivityNotFoundException) {
+            // No installed app views this type.
+            Toast.makeText(ctx, R.string.no_app_to_open, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun share(uri: Uri) {

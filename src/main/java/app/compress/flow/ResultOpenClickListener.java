@@ -1,14 +1,17 @@
 package app.compress.flow;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.core.FileUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentCompressResult;
+import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
 
 /**
  * Opens the compressed result in an outside app through an ACTION_VIEW intent.
@@ -40,6 +43,11 @@ public final class ResultOpenClickListener implements View.OnClickListener {
         intent.addFlags(2);
         // 0x40000000 is FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept on the back stack.
         intent.addFlags(1073741824);
-        fragmentCompressResult.startActivity(intent);
+        try {
+            fragmentCompressResult.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app views this type.
+            Toast.makeText(fragmentCompressResult.requireContext(), R.string.no_app_to_open, Toast.LENGTH_SHORT).show();
+        }
     }
 }

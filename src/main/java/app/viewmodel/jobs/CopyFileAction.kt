@@ -125,6 +125,9 @@ class CopyFileAction(
         }
 
         Log.e("Info", "File external compressed: Size$finalUrl")
+        // A copy that did not reach MediaStore is a failure: the original stays and no history row
+        // is written.
+        if (finalUrl == null) return model.compressResult.postValue(FileResult.Error())
         // Delete the old file
         if (deleteOriginal) {
             val originalFile = File(fileDocument.path)
@@ -137,7 +140,7 @@ class CopyFileAction(
                 fileNewSize = compressedFileSize,
             )
         )
-        // The stored path is finalUrl's string form, so a null URI is saved as "null".
+        // The stored path is finalUrl's string form.
         model.database.historyDao().insert(
             HistoryEntity(
                 id = null,

@@ -17,12 +17,13 @@ class SearchInitJob(
                 e.printStackTrace()
             }.collect { list ->
                 Log.e("Info", "Collected::::")
-                // An empty list keeps the previous results cached and only shows the empty state.
+                // An empty list also empties the cached results, so a later sort shows no old files.
                 if (list.isNotEmpty()) {
                     viewModel.results.clear()
                     viewModel.results.addAll(list)
                     viewModel.uiState.setValue(FileListState.Success(list))
                 } else {
+                    viewModel.results.clear()
                     viewModel.uiState.setValue(FileListState.Empty())
                 }
             }

@@ -64,6 +64,7 @@ class App : HiltApplication() {
                     stream.close()
                     ""
                 } else {
+                    stream.close()
                     line + "\n"
                 }
             } catch (e: Exception) {

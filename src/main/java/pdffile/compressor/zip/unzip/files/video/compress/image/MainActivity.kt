@@ -83,8 +83,8 @@ class MainActivity : HiltActivity() {
         navController = navHostFragment.navController
 
         // Only an explicit true extra skips to home; a missing extra or null intent keeps the
-        // graph's start destination.
-        if (intent?.getBooleanExtra("afterOnBoard", false) == true) navController?.navigate(R.id.fragmentHome)
+        // graph's start destination. A recreated activity keeps its restored back stack.
+        if (savedInstanceState == null && intent?.getBooleanExtra("afterOnBoard", false) == true) navController?.navigate(R.id.fragmentHome)
 
         adManager.showBanner(this, binding.banner)
 

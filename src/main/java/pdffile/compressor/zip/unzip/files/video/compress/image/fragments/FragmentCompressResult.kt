@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -43,13 +44,16 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        sharedViewModel.navigationEvent.value = NavigationEvent.Back("Compressed")
+        sharedViewModel.navigationEvent.value = NavigationEvent.Back(if (args.resultUri != null) "Compressed" else "Failed")
         // Clears the selection so the next flow starts empty; fileItem is kept because the open
         // and share buttons still need it.
         sharedViewModel.selectedFiles = null
         sharedViewModel.selectedFile = null
-        // Open needs the output's uri, so it shows only when there is one (not after an error).
+        // Open and share need the output's uri, so they show only when there is one; after an error
+        // the screen says that the compression failed.
         binding.btnOpenFile.isVisible = args.resultUri != null
+        binding.btnShare.isVisible = args.resultUri != null
+        if (args.resultUri == null) view.findViewById<TextView>(R.id.textView8).setText(R.string.compress_failed)
         binding.btnOpenFile.setOnClickListener(ResultOpenClickListener(this))
         binding.btnRate.setOnClickListener {
             (requireActivity() as AppMain).selectSegment(view, 0)

@@ -114,6 +114,11 @@ class CompressScreensTest {
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals(result.args.resultUri, open.data.toString())
         assertTrue(open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // with no app installed that views a zip, the tap says so
+        shadowOf(activity.application).checkActivities(true)
+        result.requireView().findViewById<View>(R.id.btn_open_file).performClick()
+        assertEquals(activity.getString(R.string.no_app_to_open), ShadowToast.getTextOfLatestToast())
+        shadowOf(activity.application).checkActivities(false)
 
         result.requireView().findViewById<View>(R.id.btn_share).performClick()
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
@@ -157,6 +162,8 @@ class CompressScreensTest {
         val result = screen() as FragmentCompressResult
         assertEquals(null, result.args.resultUri)
         assertEquals(View.GONE, result.requireView().findViewById<View>(R.id.btn_open_file).visibility)
+        assertEquals(View.GONE, result.requireView().findViewById<View>(R.id.btn_share).visibility)
+        assertEquals(activity.getString(R.string.compress_failed), result.requireView().findViewById<TextView>(R.id.textView8).text.toString())
         assertEquals(null, activity.viewModel.fileItem)
         assertTrue(history().isEmpty())
     }

@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import pdffile.compressor.zip.unzip.files.video.compress.image.App
 import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
@@ -155,6 +156,11 @@ class FragmentHomeTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(uri, view.data)
         assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // with no app installed that views a zip, the tap says so
+        shadowOf(app).checkActivities(true)
+        openPopup(home, 0).findViewById<View>(R.id.open).performClick()
+        assertEquals(app.getString(R.string.no_app_to_open), ShadowToast.getTextOfLatestToast())
+        shadowOf(app).checkActivities(false)
 
         openPopup(home, 0).findViewById<View>(R.id.share).performClick()
         val chooser = shadowOf(app).nextStartedActivity

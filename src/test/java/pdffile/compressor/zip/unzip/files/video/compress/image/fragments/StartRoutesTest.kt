@@ -126,5 +126,11 @@ class StartRoutesTest {
         val again = start(restart)
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.fragmentHome, again.destination())
+
+        // turning the device recreates the activity on its restored back stack, with one home
+        val turned = controllers.last().recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragmentHome, turned.destination())
+        assertEquals(R.id.fragmentSplash, turned.navController!!.previousBackStackEntry!!.destination.id)
     }
 }

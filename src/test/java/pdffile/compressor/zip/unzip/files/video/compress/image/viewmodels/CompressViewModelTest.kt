@@ -44,10 +44,13 @@ import javax.imageio.ImageIO
  */
 class DeviceMediaStore : ContentProvider() {
     val files = mutableMapOf<Long, File>()
+    /** A full or failing store refuses the insert: it returns null. */
+    var refuse = false
 
     override fun onCreate() = true
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        if (refuse) return null
         val file = File(
             Environment.getExternalStorageDirectory(),
             values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/" +
@@ -235,6 +238,18 @@ class CompressViewModelTest {
         model.processAndZip(item("Download/gone.pdf"), false)
         assertTrue(awaitEnd() is FileResult.Error)
 
+        assertTrue(historyPaths().isEmpty())
+    }
+
+    @Test
+    fun aCopyTheMediaStoreRefusesEndsOnTheErrorPathAndKeepsTheOriginal() {
+        media.refuse = true
+        val source = item("Movies/clip.mp4", ByteArray(3000) { 4 })
+
+        model.compressOnly(source, true)
+
+        assertTrue(awaitEnd() is FileResult.Error)
+        assertTrue(File(source.path).exists())
         assertTrue(historyPaths().isEmpty())
     }
 }
