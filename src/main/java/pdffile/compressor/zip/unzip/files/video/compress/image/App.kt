@@ -60,11 +60,10 @@ class App : HiltApplication() {
                     e.printStackTrace()
                     ""
                 }
+                stream.close()
                 if (line == null) {
-                    stream.close()
                     ""
                 } else {
-                    stream.close()
                     line + "\n"
                 }
             } catch (e: Exception) {

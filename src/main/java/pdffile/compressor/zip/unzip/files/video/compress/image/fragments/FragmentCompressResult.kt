@@ -44,16 +44,18 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        sharedViewModel.navigationEvent.value = NavigationEvent.Back(if (args.resultUri != null) "Compressed" else "Failed")
+        // Only a success carries the output's uri.
+        val succeeded = args.resultUri != null
+        sharedViewModel.navigationEvent.value = NavigationEvent.Back(if (succeeded) "Compressed" else "Failed")
         // Clears the selection so the next flow starts empty; fileItem is kept because the open
         // and share buttons still need it.
         sharedViewModel.selectedFiles = null
         sharedViewModel.selectedFile = null
         // Open and share need the output's uri, so they show only when there is one; after an error
         // the screen says that the compression failed.
-        binding.btnOpenFile.isVisible = args.resultUri != null
-        binding.btnShare.isVisible = args.resultUri != null
-        if (args.resultUri == null) view.findViewById<TextView>(R.id.textView8).setText(R.string.compress_failed)
+        binding.btnOpenFile.isVisible = succeeded
+        binding.btnShare.isVisible = succeeded
+        if (!succeeded) view.findViewById<TextView>(R.id.textView8).setText(R.string.compress_failed)
         binding.btnOpenFile.setOnClickListener(ResultOpenClickListener(this))
         binding.btnRate.setOnClickListener {
             (requireActivity() as AppMain).selectSegment(view, 0)
