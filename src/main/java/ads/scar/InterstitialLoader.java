@@ -28,15 +28,15 @@ public final class InterstitialLoader extends BaseAdLoader<InterstitialAd> {
   }
 
   public void loadAd(AdRequest adRequest) {
-    var s = config.getAdUnitId();
-    var l = ((InterstitialListener) adapter).loadCallback;
-    InterstitialAd.load(context, s, adRequest, l);
+    var adUnitId = config.getAdUnitId();
+    var loadCallback = ((InterstitialListener) adapter).loadCallback;
+    InterstitialAd.load(context, adUnitId, adRequest, loadCallback);
   }
 
   @Override
   public void show(Activity activity) {
-    // With no stored ad, nothing is shown; the result of b_2.a(config) goes to errorHandler
-    // instead.
+    // With no stored ad, nothing is shown; GMAAdsError.AdNotLoadedError(config) goes to
+    // errorHandler instead.
     if (ad != null) ad.show(activity);
     else {
       var e = GMAAdsError.AdNotLoadedError(config);

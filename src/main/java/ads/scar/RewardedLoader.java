@@ -28,16 +28,16 @@ public final class RewardedLoader extends BaseAdLoader<RewardedAd> {
   }
 
   public void loadAd(AdRequest adRequest) {
-    var s = config.getAdUnitId();
+    var adUnitId = config.getAdUnitId();
     // The cast holds because the constructor always sets adapter to a RewardedListener.
-    var l = ((RewardedListener) adapter).loadCallback;
-    RewardedAd.load(context, s, adRequest, l);
+    var loadCallback = ((RewardedListener) adapter).loadCallback;
+    RewardedAd.load(context, adUnitId, adRequest, loadCallback);
   }
 
   @Override
   public void show(Activity activity) {
     // rewardCallback goes with the show call so reward events reach onUserEarnedReward. Without a
-    // stored ad, the result of b_2.a(config) goes to errorHandler.
+    // stored ad, GMAAdsError.AdNotLoadedError(config) goes to errorHandler.
     if (ad != null) ad.show(activity, ((RewardedListener) adapter).rewardCallback);
     else {
       var e = GMAAdsError.AdNotLoadedError(config);

@@ -18,7 +18,7 @@ class ApplicationDefinition :
             throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
         }
         // Each call constructs a new AdImpl around the resolved Application.
-        return ads2.AdImpl(application)
+        return ads.AdImpl(application)
     }
 
     companion object {

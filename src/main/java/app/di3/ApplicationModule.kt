@@ -22,7 +22,7 @@ object ApplicationModule {
     class ApplicationModuleBuilder :
         Function1<Module, Unit> {
         override fun invoke(module: Module): Unit {
-            val type = ads2.AdProvider::class
+            val type = ads.AdProvider::class
             // The root scope's qualifier (Koin names it "_root_").
             val qualifier = StringQualifier("_root_")
             val definition = ApplicationDefinition.instance
@@ -40,7 +40,7 @@ object ApplicationModule {
             module.indexPrimaryType(factory)
             // The same single object also answers for the other ad types the app asks for.
             KoinDefinition(module, factory) binds
-                arrayOf(ads2.PremiumRepository::class, ads.AdManager::class, ads.AdsHelper::class)
+                arrayOf(ads.PremiumRepository::class, ads.AdManager::class, ads.AdsHelper::class)
             return Unit
         }
 

@@ -7,8 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import ads.AdManager
-import ads2.AdProvider
-import ads2.PremiumRepository
+import ads.AdProvider
+import ads.PremiumRepository
 import app.files.model.NavigationEvent
 import billing.EraBilling
 import com.android.billingclient.api.BillingClient

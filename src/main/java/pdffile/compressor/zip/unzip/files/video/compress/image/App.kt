@@ -1,7 +1,7 @@
 package pdffile.compressor.zip.unzip.files.video.compress.image
 
 import ads.load.NativeAdLayout
-import ads2.PremiumRepository
+import ads.PremiumRepository
 import android.content.Context
 import app.di2.HiltApplication
 import app.di3.ApplicationModule
@@ -76,7 +76,7 @@ class App : HiltApplication() {
             startupJob?.start()
         }
 
-        premiumRepository.getAdLoader().apply {
+        premiumRepository.getNativeAdRenderer().apply {
             // Any existing layouts are replaced by the single big native layout.
             layouts.clear()
             layouts.addAll(

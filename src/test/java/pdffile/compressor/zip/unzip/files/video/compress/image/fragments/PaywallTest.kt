@@ -1,6 +1,6 @@
 package pdffile.compressor.zip.unzip.files.video.compress.image.fragments
 
-import ads2.AdImpl
+import ads.AdImpl
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent

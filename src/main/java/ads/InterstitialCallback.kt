@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

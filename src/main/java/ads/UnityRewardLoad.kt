@@ -1,10 +1,10 @@
-package ads2
+package ads
 
 import ads.load.UnityRewardLoadListener
 import com.unity3d.ads.UnityAds
 
 fun loadUnityReward(adImpl: AdImpl) {
-    val adUnitId = adImpl.adConfig?.getAdUnitId(4).toString()
+    val adUnitId = adImpl.adConfig.getAdUnitId(4).toString()
     UnityAds.load(
         adUnitId,
         UnityRewardLoadListener( adImpl.loadHelper, NoopCallback, adUnitId )

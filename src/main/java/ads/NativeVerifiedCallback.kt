@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import android.util.Log
 import android.view.View
@@ -12,8 +12,8 @@ class NativeVerifiedCallback(
     private val adImpl: AdImpl,
     private val activity: AppCompatActivity,
     private val layout: FrameLayout,
-    private val bigNativeListener: NativeAdTemplate,
-    private val mediumNativeListener: NativeAdTemplate,
+    private val bigTemplate: NativeAdTemplate,
+    private val mediumTemplate: NativeAdTemplate,
 ) : (Boolean) -> Unit {
     /**
      * Unverified units hide the frame; verified ones show a native ad or a banner depending on
@@ -22,12 +22,11 @@ class NativeVerifiedCallback(
     override fun invoke(verified: Boolean) {
         Log.d("UAN_DEBUG_NATIVE", "show ad in frame: verified = $verified")
         if ( verified ) {
-            // A null adConfig counts as false and falls through to the banner.
-            if ( adImpl.adConfig?.useAdmob() ?: false ) {
+            if ( adImpl.adConfig.useAdmob() ) {
                 // Runs in the activity's lifecycle scope, so measuring stops if the activity is
                 // destroyed.
                 activity.lifecycleScope.launch {
-                    showAdInFrame(adImpl, layout, activity, bigNativeListener, mediumNativeListener)
+                    showAdInFrame(adImpl, layout, activity, bigTemplate, mediumTemplate)
                 }
             } else {
                 Log.e("UAN", "Admob is selected. disabling native ad")

@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import android.app.Application
 import android.util.Log
@@ -6,9 +6,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import uan.mod.use.AppOpenManager
 
 fun setupOpenAds(adImpl: AdImpl, application: Application) {
-    // Creates one manager only; disabled ads or a missing config skip setup.
-    if (!adImpl.adsDisabled && adImpl.adConfig != null && null == adImpl.appOpenManager) {
-        val manager = AppOpenManager(application, adImpl.adConfig!!)
+    // Creates one manager only; disabled ads skip setup.
+    if (!adImpl.adsDisabled && null == adImpl.appOpenManager) {
+        val manager = AppOpenManager(application, adImpl.adConfig)
         adImpl.appOpenManager = manager
         // Removing before adding keeps the manager registered exactly once.
         application.unregisterActivityLifecycleCallbacks(manager)

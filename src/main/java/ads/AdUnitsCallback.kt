@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import android.util.Log
 import kotlinx.coroutines.CompletableDeferred
@@ -15,8 +15,8 @@ class AdUnitsCallback(
     override fun invoke(adUnits: AdUnits?) {
         if (adUnits != null) {
             Log.d("UAN", "UAN REQUESTED AD UNITS ${System.currentTimeMillis()}")
-            adImpl.adConfig?.setAdUnits(adUnits)
+            adImpl.adConfig.setAdUnits(adUnits)
         }
-        adImpl.adConfig?.onReady( TrueCallback(deferred) )
+        adImpl.adConfig.onReady( TrueCallback(deferred) )
     }
 }

@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import ads.common.AdConfig
 import ads.common.AdUnitsListener
@@ -80,7 +80,7 @@ class AdImpl(val app: Application) : AdProvider {
         setupOpenAds(this@AdImpl, app)
     }
 
-    override fun getAdLoader(): NativeAdRenderer = nativeRenderer
+    override fun getNativeAdRenderer(): NativeAdRenderer = nativeRenderer
 
     /** Premium drops every loaded ad, the banner and the app-open ads. */
     override fun setPremium(premium: Boolean) {
@@ -103,7 +103,7 @@ class AdImpl(val app: Application) : AdProvider {
     }
 
     override fun showInterstitial(activity: Activity, onFinished: () -> Unit) {
-        UnityShowVerifiedCallback(this, activity, onFinished).invoke(verified())
+        InterstitialVerifiedCallback(this, activity, onFinished).invoke(verified())
     }
 
     override fun showBanner(activity: AppCompatActivity, layout: FrameLayout) {

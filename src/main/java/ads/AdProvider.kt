@@ -1,7 +1,4 @@
-package ads2
-
-import ads.AdManager
-import ads.AdsHelper
+package ads
 
 /**
  * The one ad object under every type the app asks for.

@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import android.content.Context
 import android.content.Intent

@@ -1,10 +1,10 @@
-package ads2
+package ads
 
 import android.app.Activity
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 
-class UnityShowVerifiedCallback(
+class InterstitialVerifiedCallback(
     private val adImpl: AdImpl,
     private val activity: Activity,
     private val onFinished: () -> Unit,
@@ -15,7 +15,7 @@ class UnityShowVerifiedCallback(
      */
     override fun invoke(verified: Boolean) {
         if ( verified ) {
-            if ( adImpl.adConfig != null && adImpl.adConfig?.useAdmob() ?: false ) {
+            if ( adImpl.adConfig.useAdmob() ) {
                 // With no loaded ad the caller continues right away while a new one loads.
                 if (adImpl.interstitialAd != null) {
                     adImpl.interstitialAd?.setFullScreenContentCallback( InterstitialCallback(onFinished, adImpl) )
@@ -25,9 +25,9 @@ class UnityShowVerifiedCallback(
                     adImpl.loadInterstitial()
                 }
             } else {
-                // Non-Admob configs, including a null adConfig, show the Unity ad from slot 1.
+                // Non-Admob configs show the Unity ad from slot 1.
                 UnityAds.show(
-                    activity, adImpl.adConfig?.getAdUnitId(1),
+                    activity, adImpl.adConfig.getAdUnitId(1),
                     UnityAdsShowOptions(), UnityShowListener(onFinished, adImpl)
                 )
             }

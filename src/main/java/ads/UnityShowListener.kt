@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds

@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import ads.load.NativeAdLayout
 import android.app.Activity
@@ -139,7 +139,7 @@ class AdImplTest {
     @Test
     fun filled_nativeAdIsRenderedInATallFrame() {
         MobileAds.setTestFill(true)
-        ads.getAdLoader().layouts.add(
+        ads.getNativeAdRenderer().layouts.add(
             NativeAdLayout(R.layout.ad_layout_big, R.id.unifiedNativeAdView, R.id.ad_media, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_icon),
         )
         start()

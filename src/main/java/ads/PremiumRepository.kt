@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import ads.load.NativeAdRenderer
 import kotlinx.coroutines.Job
@@ -13,7 +13,7 @@ interface PremiumRepository {
     /** A lazy job: waits for the ad units, then starts the SDK and preloads unless premium. */
     fun createJob(isPremium: Boolean): Job
 
-    fun getAdLoader(): NativeAdRenderer
+    fun getNativeAdRenderer(): NativeAdRenderer
 
     fun setPremium(premium: Boolean)
 }

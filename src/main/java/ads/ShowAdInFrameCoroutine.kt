@@ -1,4 +1,4 @@
-package ads2
+package ads
 
 import android.util.Log
 import android.widget.FrameLayout
@@ -12,34 +12,34 @@ suspend fun showAdInFrame(
     adImpl: AdImpl,
     layout: FrameLayout,
     activity: AppCompatActivity,
-    bigNativeListener: NativeAdTemplate,
-    mediumNativeListener: NativeAdTemplate,
+    bigTemplate: NativeAdTemplate,
+    mediumTemplate: NativeAdTemplate,
 ) {
-    val onLayoutHide = CompletableDeferred<Int>()
+    val layoutMeasured = CompletableDeferred<Int>()
 
     // Wait until the frame has a measured height
     if ( ViewCompat.isLaidOut(layout) && !layout.isLayoutRequested ) {
-        onLayoutHide.complete(layout.measuredHeight)
+        layoutMeasured.complete(layout.measuredHeight)
     } else {
-        layout.addOnLayoutChangeListener( HeightLayoutChangeListener(onLayoutHide) )
+        layout.addOnLayoutChangeListener( HeightLayoutChangeListener(layoutMeasured) )
     }
 
-    val layoutHeight = onLayoutHide.await()
+    val layoutHeight = layoutMeasured.await()
 
     val displayMetrics = adImpl.app.resources.displayMetrics
     // Converts pixels to dp; e.g. 600 px at density 2 gives 300.
-    val formulaH = layoutHeight / displayMetrics.density
+    val exactHeightDp = layoutHeight / displayMetrics.density
 
     // Math.round has no meaningful result for NaN, so stop here instead.
-    if (formulaH.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
-    val heightDpi = Math.round(formulaH)
+    if (exactHeightDp.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
+    val heightDp = Math.round(exactHeightDp)
 
     Log.d("UAN_DEBUG_NATIVE", "show ad in frame: on layout measured")
 
     val scope = adImpl.scope
 
     // 270 and above picks the big template; 150 up to 269 picks the medium one.
-    if (heightDpi >= 270) {
+    if (heightDp >= 270) {
         Log.d("UAN_DEBUG_NATIVE", "show ad in frame: on layout measured: big")
 
         scope.launch {
@@ -47,17 +47,17 @@ suspend fun showAdInFrame(
             // Uses a preloaded ad when present; otherwise waits for a fresh load.
             if (adImpl.nativeAd == null) { adImpl.nativeAd = adImpl.loadNativeAd().await() }
             Log.e("UAN", "Showing big native ad. Load status : " + (adImpl.nativeAd != null) )
-            adImpl.nativeRenderer.show(layout, bigNativeListener, adImpl.nativeAd)
+            adImpl.nativeRenderer.show(layout, bigTemplate, adImpl.nativeAd)
             // Each ad is shown once; the slot is cleared and refilled for the next frame.
             adImpl.nativeAd = null
             adImpl.reloadNative()
         }
-    } else if (heightDpi >= 150) {
+    } else if (heightDp >= 150) {
         scope.launch {
             if (adImpl.nativeAd == null) { adImpl.nativeAd = adImpl.loadNativeAd().await() }
-            adImpl.nativeRenderer.show(layout, mediumNativeListener, adImpl.nativeAd)
+            adImpl.nativeRenderer.show(layout, mediumTemplate, adImpl.nativeAd)
             adImpl.nativeAd = null
             adImpl.reloadNative()
         }
-    } else if (heightDpi >= 50) { adImpl.showBanner(activity, layout) }
+    } else if (heightDp >= 50) { adImpl.showBanner(activity, layout) }
 }
