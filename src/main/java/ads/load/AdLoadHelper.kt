@@ -29,7 +29,7 @@ class AdLoadHelper(val application: Application) {
         // A fresh request is built on every attempt, including retries.
         val request = AdRequest.Builder().build()
         InterstitialAd.load(application, adUnit, request, object : InterstitialAdLoadCallback() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 // The caller hears of every failure at once, even when a retry is still coming, so
                 // it may be called with null several times.
                 interResult.invoke(null)
@@ -43,11 +43,11 @@ class AdLoadHelper(val application: Application) {
                 }
             }
 
-            override fun onAdLoaded(p0: InterstitialAd) {
+            override fun onAdLoaded(ad: InterstitialAd) {
                 // A success resets the shared budget, so the next failure run starts again from 3
                 // retries.
                 interRetries = 0
-                interResult.invoke(p0)
+                interResult.invoke(ad)
             }
         })
     }
@@ -57,7 +57,7 @@ class AdLoadHelper(val application: Application) {
         val request = AdRequest.Builder().build()
 
         val callback = object : RewardedInterstitialAdLoadCallback() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 rewardResult.invoke(null)
                 scope.launch {
                     // Rewarded retries wait 2 seconds, while interstitial and Unity retries wait
@@ -69,9 +69,9 @@ class AdLoadHelper(val application: Application) {
                 }
             }
 
-            override fun onAdLoaded(p0: RewardedInterstitialAd) {
+            override fun onAdLoaded(ad: RewardedInterstitialAd) {
                 rewardRetries = 0
-                rewardResult.invoke(p0)
+                rewardResult.invoke(ad)
             }
         }
 

@@ -10,15 +10,15 @@ class UnityInterLoadListener(
     val onLoaded: () -> Unit,
     val adUnit: String
 ) : IUnityAdsLoadListener {
-    override fun onUnityAdsAdLoaded(p0: String) {
+    override fun onUnityAdsAdLoaded(placementId: String) {
         loader.interRetries = 0
         onLoaded()
     }
 
     override fun onUnityAdsFailedToLoad(
-        p0: String,
-        p1: UnityAds.UnityAdsLoadError,
-        p2: String
+        placementId: String,
+        error: UnityAds.UnityAdsLoadError,
+        message: String
     ) {
         loader.scope.launch {
             delay(3000)

@@ -3,9 +3,9 @@ package pdffile.compressor.zip.unzip.files.video.compress.image
 import ads.load.NativeAdLayout
 import ads.PremiumRepository
 import android.content.Context
-import app.di2.HiltApplication
-import app.di3.ApplicationModule
-import app.di3.PremiumModule
+import app.di.HiltApplication
+import app.di.ApplicationModule
+import app.di.PremiumModule
 import billing.EraBilling
 import com.android.billingclient.api.Purchase
 import com.appsflyer.AppsFlyerLib

@@ -23,11 +23,11 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
 import app.compress.StoragePermissionChecker
 
-import app.di2.HiltActivity
-import app.di2.NavigationListener
-import app.di2.PaywallClickListener
-import app.di2.SetupObserversCoroutine
-import app.di2.StoragePermissionClickListener
+import app.di.HiltActivity
+import app.compress.flow.NavigationListener
+import app.compress.flow.PaywallClickListener
+import app.compress.flow.SetupObserversCoroutine
+import app.compress.flow.StoragePermissionClickListener
 
 class MainActivity : HiltActivity() {
 

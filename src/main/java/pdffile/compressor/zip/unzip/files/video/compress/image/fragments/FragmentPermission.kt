@@ -9,7 +9,7 @@ import app.compress.SdkVersion
 import app.compress.StoragePermissionChecker
 import app.compress.flow.PermissionHiltBase
 import app.core.setStatusBarColor
-import app.di2.StoragePermissionClickListener
+import app.compress.flow.StoragePermissionClickListener
 import app.files.model.NavigationEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
