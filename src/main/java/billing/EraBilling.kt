@@ -3,7 +3,7 @@ package billing
 import android.content.Context
 import android.util.Log
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity as t_2
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails as d_2
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -154,7 +155,7 @@ class EraBilling(context: Context,
         val subs = queryProductDetailsSync("subs", skusSubs).await()
         val iap = queryProductDetailsSync("inapp", skusIap).await()
 
-        val result = mutableListOf<ProductDetails>()
+        val result = mutableListOf<d_2>()
         subs?.let { result.addAll(it) }
         iap?.let { result.addAll(it) }
 
@@ -205,11 +206,11 @@ class EraBilling(context: Context,
     private fun queryProductDetailsSync(
         type: String,
         productList: List<ProductPayload>
-    ): CompletableDeferred<List<ProductDetails>?> {
+    ): CompletableDeferred<List<d_2>?> {
 
         // This result is completed only by ProductDetailsCallback, which the client also answers
         // with an error when it is not ready.
-        val result = CompletableDeferred<List<ProductDetails>?>()
+        val result = CompletableDeferred<List<d_2>?>()
         val queryProducts = ArrayList<QueryProductDetailsParams.Product>()
         debugLog("Skus : ${productList} | ${type}")
         for (product in productList) {
@@ -244,7 +245,7 @@ class EraBilling(context: Context,
         return prefs.preferences().getBoolean("SUB_KEY", false) || prefs.preferences().getBoolean("IAP_KEY", false)
     }
 
-    fun launchSubscriptionPurchase(activity: FragmentActivity, plan: String) {
+    fun launchSubscriptionPurchase(activity: t_2, plan: String) {
         debugLog("Purchase flow subs premium_version/$plan")
 
         try {
@@ -332,7 +333,7 @@ class EraBilling(context: Context,
         }
     }
 
-    fun launchOneTimePurchase(activity: FragmentActivity) {
+    fun launchOneTimePurchase(activity: t_2) {
         debugLog("Billing flow for one time premium_version")
         try {
             if (productDetails.value["premium_version"] == null) {

@@ -32,7 +32,7 @@ class Compressor(val context: Context) {
             .replace(" ", "_")
 
         // Output goes to private app storage, prefixed so repeated runs do not collide.
-        val f =
+        val outputFile =
             File("${context.filesDir.absolutePath}/compressed_${timestamp}_${file.name}")
 
         when {
@@ -56,7 +56,7 @@ class Compressor(val context: Context) {
 
                 // The video compressor keeps its own job and reports through the callbacks, so this
                 // function returns before video compression ends; VideoCompressor.cancel() stops it.
-                VideoCompressor.start(context, file, f, storageConfig, configuration, callbacks)
+                VideoCompressor.start(context, file, outputFile, storageConfig, configuration, callbacks)
             }
 
             FileUtils.mimeType(file).startsWith("image/") -> {
@@ -69,7 +69,7 @@ class Compressor(val context: Context) {
                 }
 
                 val compressedFile = id.zelory.compressor.Compressor.compress(
-                    context, file, Dispatchers.IO, DestinationConfigurator(f)
+                    context, file, Dispatchers.IO, DestinationConfigurator(outputFile)
                 )
 
                 // The remaining 90 steps take about nine seconds after compression ends, so images

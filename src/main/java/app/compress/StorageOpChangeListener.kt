@@ -5,7 +5,7 @@ import android.os.Process
 
 class StorageOpChangeListener(
     val appOps: AppOpsManager,
-    val permissionHelper: StoragePermissionChecker,
+    val permissionChecker: StoragePermissionChecker,
     val callback: (Boolean) -> Unit,
 
     ) : AppOpsManager.OnOpChangedListener {
@@ -13,7 +13,7 @@ class StorageOpChangeListener(
     override fun onOpChanged(op: String, packageName: String) {
         try {
             // Checks the app's own package and uid, whatever packageName the callback reports.
-            val mode = appOps.checkOp(op, Process.myUid(), permissionHelper.context.packageName)
+            val mode = appOps.checkOp(op, Process.myUid(), permissionChecker.context.packageName)
             try {
                 if (mode != AppOpsManager.MODE_ALLOWED) {
                     callback(false)

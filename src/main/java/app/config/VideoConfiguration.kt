@@ -1,10 +1,10 @@
 package app.config
 
 /**
- * Default quality is the third VideoQuality entry, so the enum needs at least three.
+ * The defaults: MEDIUM quality, with the minimum-bitrate check on and audio kept.
  */
 data class VideoConfiguration(
-    val quality: VideoQuality = VideoQuality.values()[2],
+    val quality: VideoQuality = VideoQuality.MEDIUM,
     val isMinBitrateCheckEnabled: Boolean = true,
     val videoBitrate: Int? = null,
     val disableAudio: Boolean = false,

@@ -65,7 +65,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         // The activity is checked before the permission checker is built; a null activity throws
         // here.
         Intrinsics.checkNotNullParameter(activity, "activity");
-        mainActivity.permission = new StoragePermissionChecker(activity);
+        mainActivity.permissionChecker = new StoragePermissionChecker(activity);
   }
 
     @Override

@@ -77,8 +77,8 @@ class StartWiringTest {
 
         val singleton = app.generatedComponent() as SingletonComponentImpl
         assertTrue(activity.generatedComponent() is ActivityComponentImpl)
-        assertNotNull(activity.permission)
-        assertSame(activity.permission, activity.viewModel.permission)
+        assertNotNull(activity.permissionChecker)
+        assertSame(activity.permissionChecker, activity.viewModel.permissionChecker)
         assertTrue(activity.defaultViewModelProviderFactory is HiltViewModelFactory)
         assertTrue(home.generatedComponent() is FragmentCImpl)
         assertSame(activity.viewModel, home.sharedViewModel)

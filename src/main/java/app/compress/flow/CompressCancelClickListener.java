@@ -38,7 +38,7 @@ public final class CompressCancelClickListener implements View.OnClickListener {
         // A video compression runs on the video compressor's own job, which this stops as well.
         VideoCompressor.cancel();
         // The third argument, 1, is Toast.LENGTH_LONG.
-        Toast.makeText(fragmentCompressProcess.requireContext(), "Compress Canceled", 1).show();
+        Toast.makeText(fragmentCompressProcess.requireContext(), "Compress Canceled", Toast.LENGTH_LONG).show();
         NavController navRouter = NavHostFragment.findNavController(fragmentCompressProcess);
         // Pops back to home but keeps it.
         navRouter.popBackStack(R.id.fragmentHome, false);

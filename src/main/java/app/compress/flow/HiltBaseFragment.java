@@ -31,13 +31,13 @@ public abstract class HiltBaseFragment extends BaseOnboardingFragment implements
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
-        boolean b = true;
+        boolean sameActivity = true;
         if (contextWrapper != null) {
             // A wrapper built during an earlier attach must belong to the same activity; a
             // retained fragment reattached elsewhere fails the check below.
-            b = (FragmentComponentManager.findActivity(contextWrapper) == activity && b);
+            sameActivity = (FragmentComponentManager.findActivity(contextWrapper) == activity && sameActivity);
         }
-        NavHelper.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavHelper.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectComponent();
         // The injected flag keeps injection to one run even though both onAttach overloads can be
         // called.

@@ -1,6 +1,7 @@
 package app.compress.flow;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentHome;
@@ -16,10 +17,10 @@ public final class HomeEditorActionListener implements TextView.OnEditorActionLi
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         FragmentHome fragment = this.fragment;
         // Enter key or IME "done" triggers the search button
-        if (keyEvent != null && keyEvent.getKeyCode() == 66 || i == 6) {
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
             fragment.getBinding().btnSearch.performClick();
         }
         // Returning false keeps default handling, so the keyboard may still close.

@@ -25,24 +25,23 @@ public final class ResultOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentCompressResult fragmentCompressResult = this.fragment;
         Intrinsics.checkNotNullParameter(fragmentCompressResult, "this$0");
-        String str = fragmentCompressResult.getArgs().getResultUri();
+        String resultUri = fragmentCompressResult.getArgs().getResultUri();
         // A null result URI throws here; callers must only show this button once a result exists.
-        Intrinsics.checkNotNull(str);
-        Uri parse = Uri.parse(str);
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(args.resultUri!!)");
-        Intent intent = new Intent("android.intent.action.VIEW");
-        if (Intrinsics.areEqual(FileUtilsKt.getMimeType(fragmentCompressResult.requireContext(), parse), "application/zip")) {
-            intent.setDataAndType(parse, "application/zip");
+        Intrinsics.checkNotNull(resultUri);
+        Uri uri = Uri.parse(resultUri);
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(args.resultUri!!)");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (Intrinsics.areEqual(FileUtilsKt.getMimeType(fragmentCompressResult.requireContext(), uri), "application/zip")) {
+            intent.setDataAndType(uri, "application/zip");
         } else {
-            intent.setDataAndType(parse, "*/*");
+            intent.setDataAndType(uri, "*/*");
         }
-        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
-        // Flags 1 and 2 grant read and write URI permission to the app that opens the file.
-        intent.addFlags(1);
-        intent.addFlags(2);
-        // 0x40000000 is FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept on the back stack.
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The app that opens the file is granted read and write URI permission.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        // The viewer is not kept on the back stack.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         try {
             fragmentCompressResult.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -2,6 +2,7 @@ package app.compress.flow;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,39 +29,39 @@ public final class SearchFilterClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(final View view) {
         final FragmentSearch fragmentSearch = this.fragment;
-        final LayoutInflater onGetLayoutInflater = fragmentSearch.getLayoutInflater();
-        final FilterPopupBinding binding = FilterPopupBinding.inflate(onGetLayoutInflater);
+        final LayoutInflater inflater = fragmentSearch.getLayoutInflater();
+        final FilterPopupBinding binding = FilterPopupBinding.inflate(inflater);
         final View rootView = binding.rootView;
         // Wrap-content in both dimensions and focusable, so a touch outside the popup closes it.
-        final PopupWindow popupWindow = new PopupWindow(rootView, -2, -2, true);
+        final PopupWindow popupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A null current value matches no order, so every option is drawn dark.
         final SortOrder value = (SortOrder) fragmentSearch.getViewModel().sortOrder.getValue();
         // Highlight the currently selected sort order
-        int n2;
+        int textColor;
         if (value == SortOrder.DATE) {
-            n2 = fragmentSearch.requireContext().getColor(R.color.white);
+            textColor = fragmentSearch.requireContext().getColor(R.color.white);
         }
         else {
-            n2 = fragmentSearch.requireContext().getColor(R.color.dark);
+            textColor = fragmentSearch.requireContext().getColor(R.color.dark);
         }
         final TextView dateText = binding.dateText;
-        dateText.setTextColor(n2);
+        dateText.setTextColor(textColor);
         if (value == SortOrder.SIZE) {
-            n2 = fragmentSearch.requireContext().getColor(R.color.white);
+            textColor = fragmentSearch.requireContext().getColor(R.color.white);
         }
         else {
-            n2 = fragmentSearch.requireContext().getColor(R.color.dark);
+            textColor = fragmentSearch.requireContext().getColor(R.color.dark);
         }
         final TextView sizeText = binding.sizeText;
-        sizeText.setTextColor(n2);
+        sizeText.setTextColor(textColor);
         if (value == SortOrder.NAME) {
-            n2 = fragmentSearch.requireContext().getColor(R.color.white);
+            textColor = fragmentSearch.requireContext().getColor(R.color.white);
         }
         else {
-            n2 = fragmentSearch.requireContext().getColor(R.color.dark);
+            textColor = fragmentSearch.requireContext().getColor(R.color.dark);
         }
         final TextView nameText = binding.nameText;
-        nameText.setTextColor(n2);
+        nameText.setTextColor(textColor);
         // Each option sets its sort order and closes this same popup instance.
         dateText.setOnClickListener(new PopupItemClickListener(fragmentSearch, 1, popupWindow));
         sizeText.setOnClickListener(new SearchSortSizeClickListener(fragmentSearch, popupWindow));

@@ -30,10 +30,10 @@ public final class SearchQueryClickListener implements View.OnClickListener {
             searchAdapter.filter(fragment.getBinding().searchInput.getText().toString());
         }
         TextView textView = fragment.getBinding().results;
-        String string = fragment.getString(R.string.showing_by);
+        String template = fragment.getString(R.string.showing_by);
         // The showing_by string must hold one format placeholder for the query text, or
         // String.format fails or drops it.
-        String format = String.format(string, Arrays.copyOf(new Object[]{fragment.getBinding().searchInput.getText().toString()}, 1));
-        textView.setText(format);
+        String label = String.format(template, Arrays.copyOf(new Object[]{fragment.getBinding().searchInput.getText().toString()}, 1));
+        textView.setText(label);
     }
 }

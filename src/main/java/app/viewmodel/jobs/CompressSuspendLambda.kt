@@ -6,17 +6,17 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.Compre
 
 import java.io.File
 
-import model.FileItem as CompressFile
+import model.FileItem
 
 internal suspend fun CompressViewModel.compressFile(
     compressScope: CoroutineScope,
-    fileDocument: CompressFile,
+    fileDocument: FileItem,
     deleteOriginal: Boolean
 ) {
     val compressFile = File(fileDocument.path)
     // The result comes back through callbacks: progress, success (copy out, optionally delete the
     // original) or failure (an error state).
-    preferences.compress(
+    compressor.compress(
         scope = compressScope,
         file = compressFile,
         onProgress = ProgressCallback(this),

@@ -11,7 +11,7 @@ import android.util.Log
 
 import app.compress.MediaScanListener
 import app.core.FileUtils
-import model.FileItem as CompressFile
+import model.FileItem
 import app.files.model.FileResult
 import app.history.HistoryEntity
 
@@ -23,13 +23,13 @@ import java.io.FileInputStream
 class CopyFileAction(
     private val model: CompressViewModel,
     private val deleteOriginal: Boolean,
-    private val fileDocument: CompressFile
+    private val fileDocument: FileItem
 ) : Function1<File, Unit> {
     override fun invoke(compressedFile: File) {
         // The size is read first because the video branch deletes compressedFile, after which
         // length() returns 0.
         val compressedFileSize = FileUtils.formatSize(compressedFile.length())
-        val finalUrl = with(model.compressor) {
+        val savedUri = with(model.mediaStoreSaver) {
             Log.e("Info", "Copying file ${compressedFile.name}")
             when {
                 // Videos are written through MediaStore; images and all other types go to
@@ -61,7 +61,7 @@ class CopyFileAction(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues
                         )
 
-                        // insert returns null on failure; that null then becomes finalUrl.
+                        // insert returns null on failure; that null then becomes savedUri.
                         if (uri == null) {
                             Log.e("Info", "Failed to copy video ")
                             null
@@ -94,13 +94,13 @@ class CopyFileAction(
                                 null as Array<String?>?,
                                 MediaScanListener())
                             val mediaScanIntent =
-                                Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
-                            val f = File(contentUri.getEncodedPath())
-                            val contentUri1 = Uri.fromFile(f)
-                            mediaScanIntent.setData(contentUri1)
+                                Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+                            val scannedFile = File(contentUri.getEncodedPath())
+                            val fileUri = Uri.fromFile(scannedFile)
+                            mediaScanIntent.setData(fileUri)
                             context.sendBroadcast(mediaScanIntent)
-                            val values1 = arrayOf(contentUri1.path)
-                            MediaScannerConnection.scanFile(context, values1, null as Array<String?>?, null)
+                            val scanPaths = arrayOf(fileUri.path)
+                            MediaScannerConnection.scanFile(context, scanPaths, null as Array<String?>?, null)
                             Log.e("Info", "File copied")
                             // The compressed copy is deleted only on this path, after its bytes
                             // are in MediaStore.
@@ -110,7 +110,7 @@ class CopyFileAction(
                         }
                     } catch (e: Throwable) {
                         // Any failure here, including a null output stream from openOutputStream,
-                        // makes finalUrl null.
+                        // makes savedUri null.
                         e.printStackTrace()
                         null
                     }
@@ -124,10 +124,10 @@ class CopyFileAction(
             }
         }
 
-        Log.e("Info", "File external compressed: Size$finalUrl")
+        Log.e("Info", "File external compressed: Size$savedUri")
         // A copy that did not reach MediaStore is a failure: the original stays and no history row
         // is written.
-        if (finalUrl == null) return model.compressResult.postValue(FileResult.Error())
+        if (savedUri == null) return model.compressResult.postValue(FileResult.Error())
         // Delete the old file
         if (deleteOriginal) {
             val originalFile = File(fileDocument.path)
@@ -136,15 +136,15 @@ class CopyFileAction(
         // Success is posted before the history row is written.
         model.compressResult.postValue(
             FileResult.Success(
-                file = finalUrl,
+                file = savedUri,
                 fileNewSize = compressedFileSize,
             )
         )
-        // The stored path is finalUrl's string form.
+        // The stored path is savedUri's string form.
         model.database.historyDao().insert(
             HistoryEntity(
                 id = null,
-                filePath = finalUrl.toString(),
+                filePath = savedUri.toString(),
                 time = System.currentTimeMillis()
             )
         )

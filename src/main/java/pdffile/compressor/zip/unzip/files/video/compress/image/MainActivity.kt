@@ -34,7 +34,7 @@ class MainActivity : HiltActivity() {
     val binding: ActivityMainBinding by viewBinding(CreateMethod.INFLATE)
 
     var navController: NavController? = null
-    @Inject lateinit var permission: StoragePermissionChecker
+    @Inject lateinit var permissionChecker: StoragePermissionChecker
     val viewModel: MainViewModel by viewModels()
     private val adManager: AdManager by inject()
 
@@ -75,8 +75,8 @@ class MainActivity : HiltActivity() {
         setContentView(binding.root)
 
         // Must run after super.onCreate and before fragments read the checker from the view model;
-        // permission is lateinit and throws if unset here.
-        viewModel.permission = permission
+        // permissionChecker is lateinit and throws if unset here.
+        viewModel.permissionChecker = permissionChecker
 
         // Get the NavController from the nav host fragment
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -19,16 +19,16 @@ import app.compress.StoragePermissionChecker
  * Fields are plain vars shared with the activity and fragments; all start null until assigned.
  */
 class MainViewModel(application: Application) : AndroidViewModel(application) {
-    var permission: StoragePermissionChecker? = null
+    var permissionChecker: StoragePermissionChecker? = null
     var adListener: FileItem? = null
     var selectedFiles: List<FileItem>? = null
     var selectedFile: FileItem? = null
-    var fileItem: Uri? = null
+    var outputUri: Uri? = null
 
     /**
      * The app name is read once from resources at construction, so it does not follow a later
      * locale change.
      */
-    private val _appNameState = MutableStateFlow<NavigationEvent>(NavigationEvent.Main(application.getString(R.string.app_name)))
-    val navigationEvent: MutableStateFlow<NavigationEvent> get() = _appNameState
+    private val _navigationEvent = MutableStateFlow<NavigationEvent>(NavigationEvent.Main(application.getString(R.string.app_name)))
+    val navigationEvent: MutableStateFlow<NavigationEvent> get() = _navigationEvent
 }

@@ -76,14 +76,14 @@ class FragmentCompressProcess : CompressProcessHiltBase() {
                 is FileResult.Success -> {
                     // The result screen reads the finished file from the shared view model, so it
                     // is stored before navigating.
-                    sharedViewModel.fileItem = result.file
+                    sharedViewModel.outputUri = result.file
                     ShowSuccessJob(this, result.file, result.fileNewSize).invokeSuspend()
                 }
                 is FileResult.Error -> {
-                  Log.d("FILENAME HERE:","filename: ${result.title}")
+                  Log.d("FILENAME HERE:","filename: ${result.message}")
                     // Failure goes to the same result screen as success, with no output uri or
-                    // size, and fileItem is cleared so that screen shares nothing stale.
-                    sharedViewModel.fileItem = null
+                    // size, and outputUri is cleared so that screen shares nothing stale.
+                    sharedViewModel.outputUri = null
                     findNavController().navigate(
                         ActionFragmentCompressProcessToResult(),
                         navOptions {

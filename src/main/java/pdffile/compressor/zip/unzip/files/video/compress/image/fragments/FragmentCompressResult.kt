@@ -47,7 +47,7 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
         // Only a success carries the output's uri.
         val succeeded = args.resultUri != null
         sharedViewModel.navigationEvent.value = NavigationEvent.Back(if (succeeded) "Compressed" else "Failed")
-        // Clears the selection so the next flow starts empty; fileItem is kept because the open
+        // Clears the selection so the next flow starts empty; outputUri is kept because the open
         // and share buttons still need it.
         sharedViewModel.selectedFiles = null
         sharedViewModel.selectedFile = null
@@ -69,7 +69,7 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
             // result file was stored.
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(150)
-                val item = sharedViewModel.fileItem
+                val item = sharedViewModel.outputUri
                 if (item == null) return@launch
                 requireContext().shareUri(item)
             }

@@ -134,11 +134,11 @@ class FragmentHome : HomeHiltBase() {
 
         binding.storeUsedProgressBar.max = 100
 
-        homeViewModel.historyMap.observe(viewLifecycleOwner, ProgressObserver(this))
+        homeViewModel.storageUsage.observe(viewLifecycleOwner, ProgressObserver(this))
 
         // Usage of the internal data storage, in bytes and percent
         homeViewModel.let { hvm ->
-            hvm.historyMap.setValue(HashMap<String, Long>().apply {
+            hvm.storageUsage.setValue(HashMap<String, Long>().apply {
                 // Used bytes are total minus free bytes; for example 64 GB total with 16 GB free
                 // gives 48 GB used.
                 val used =

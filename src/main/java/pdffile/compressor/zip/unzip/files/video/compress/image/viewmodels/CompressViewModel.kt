@@ -27,9 +27,9 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
  */
 class CompressViewModel(
     @SuppressLint("StaticFieldLeak") val application: Application,
-    val preferences: Compressor,
-    val zipUtil: AppContextHolder,
-    val compressor: MediaStoreSaver,
+    val compressor: Compressor,
+    val contextHolder: AppContextHolder,
+    val mediaStoreSaver: MediaStoreSaver,
     val database: AppDatabase
 ) :
     ViewModel() {

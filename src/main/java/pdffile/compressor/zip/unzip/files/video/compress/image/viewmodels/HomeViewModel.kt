@@ -3,15 +3,15 @@ package pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.history.HistoryEntity as HistoryEntry
+import app.history.HistoryEntity
 import app.viewmodel.jobs.DeleteHomeItemJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pdffile.compressor.zip.unzip.files.video.compress.image.db.AppDatabase
 
 class HomeViewModel(val database: AppDatabase) : ViewModel() {
-    val historyMap = MutableLiveData<HashMap<String, Long>>()
-    val historyList = MutableLiveData<List<HistoryEntry>>()
+    val storageUsage = MutableLiveData<HashMap<String, Long>>()
+    val historyList = MutableLiveData<List<HistoryEntity>>()
 
     /**
      * Runs the database read on the IO dispatcher; results reach observers through postValue
@@ -20,12 +20,12 @@ class HomeViewModel(val database: AppDatabase) : ViewModel() {
     fun loadHistory() {
         viewModelScope.launch(Dispatchers.IO) {
             // Copies into an ArrayList so the list can be sorted in place.
-            val temp = ArrayList(database.historyDao().getAll())
+            val history = ArrayList(database.historyDao().getAll())
             // Lists of zero or one entry are already ordered.
-            if (temp.size>1)
-                temp.sortWith(DescendingComparator())
+            if (history.size>1)
+                history.sortWith(DescendingComparator())
 
-            historyList.postValue(temp)
+            historyList.postValue(history)
         }
     }
 
@@ -35,8 +35,8 @@ class HomeViewModel(val database: AppDatabase) : ViewModel() {
     }
 
     // Orders history entries by timestamp, latest first.
-    class DescendingComparator : Comparator<HistoryEntry> {
-        override fun compare(o1: HistoryEntry, o2: HistoryEntry): Int {
+    class DescendingComparator : Comparator<HistoryEntity> {
+        override fun compare(o1: HistoryEntity, o2: HistoryEntity): Int {
             // Arguments are swapped so larger timestamps sort first.
             return compareValues(o2.time, o1.time)
         }

@@ -103,7 +103,7 @@ class CompressScreensTest {
         val result = screen() as FragmentCompressResult
         val zip = documents.listFiles()!!.single()
         assertEquals(FileUtils.formatSize(zip.length()), result.requireView().findViewById<TextView>(R.id.new_size).text.toString())
-        assertEquals(activity.viewModel.fileItem.toString(), result.args.resultUri)
+        assertEquals(activity.viewModel.outputUri.toString(), result.args.resultUri)
         assertFalse(File(source.path).exists())
         assertEquals(null, activity.viewModel.selectedFile)
         waitFor { history().isNotEmpty() }
@@ -164,7 +164,7 @@ class CompressScreensTest {
         assertEquals(View.GONE, result.requireView().findViewById<View>(R.id.btn_open_file).visibility)
         assertEquals(View.GONE, result.requireView().findViewById<View>(R.id.btn_share).visibility)
         assertEquals(activity.getString(R.string.compress_failed), result.requireView().findViewById<TextView>(R.id.textView8).text.toString())
-        assertEquals(null, activity.viewModel.fileItem)
+        assertEquals(null, activity.viewModel.outputUri)
         assertTrue(history().isEmpty())
     }
 }
