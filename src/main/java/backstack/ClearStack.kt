@@ -3,10 +3,10 @@
 package backstack
 
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.scope.Scope as BackStack
+import org.koin.core.scope.Scope
 
 class ClearStack(
-        private val stack: BackStack
+        private val stack: Scope
 ) : () -> Unit {
     override fun invoke() = stack._parameterStack.clear()
 }

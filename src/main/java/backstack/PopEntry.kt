@@ -3,16 +3,16 @@
 package backstack
 
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.parameter.ParametersHolder as BackStackEntry
-import org.koin.core.scope.Scope as BackStack
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal class PopEntry(
-        private val stack: BackStack
-) : () -> BackStackEntry? {
+        private val stack: Scope
+) : () -> ParametersHolder? {
     /**
      * Returns null on an empty stack instead of throwing.
      */
-    override fun invoke(): BackStackEntry? = stack
+    override fun invoke(): ParametersHolder? = stack
         ._parameterStack
         .let { if (it.isEmpty()) null else it.removeFirst() }
 }

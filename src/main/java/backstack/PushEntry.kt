@@ -3,12 +3,12 @@
 package backstack
 
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.parameter.ParametersHolder as BackStackEntry
-import org.koin.core.scope.Scope as BackStack
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal class PushEntry(
-        private val stack: BackStack,
-        private val entry: BackStackEntry
+        private val stack: Scope,
+        private val entry: ParametersHolder
 ) : () -> Unit {
     /**
      * The front of entries is the top of the stack.

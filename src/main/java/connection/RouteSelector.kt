@@ -6,13 +6,13 @@ import okhttp3.EventListener
 import okhttp3.HttpUrl
 import okhttp3.Route
 import okhttp3.internal.connection.RealCall
-import okhttp3.internal.connection.RouteDatabase as m50
+import okhttp3.internal.connection.RouteDatabase
 import java.net.InetSocketAddress
 import java.net.Proxy
 
 class RouteSelector(
   val address: Address,
-  val routeDatabase: m50,
+  val routeDatabase: RouteDatabase,
   call: RealCall,
   val eventListener: EventListener
 ) {

@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.gallery.SelectionManager;
 import app.gallery.SpanType;
-import app.gallery2.PhotoDirectoryClickListener;
-import app.gallery2.ResultActionClickListener;
+import app.gallery.PhotoDirectoryClickListener;
+import app.gallery.ResultActionClickListener;
 import droidninja.filepicker.models.PhotoDirectory;
 
 public class FolderGridAdapter extends RecyclerView.Adapter<FolderGridAdapter.ViewHolder> {

@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.gallery.SelectionManager;
 import app.gallery.SpanType;
-import app.gallery2.MediaClickListener;
-import app.gallery2.MediaItemClickListener;
+import app.gallery.MediaClickListener;
+import app.gallery.MediaItemClickListener;
 import droidninja.filepicker.models.Media;
 import droidninja.filepicker.views.SmoothCheckBox;
 

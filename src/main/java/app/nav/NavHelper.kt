@@ -3,7 +3,7 @@ package app.nav
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import android.webkit.WebView as ty
+import android.webkit.WebView
 import org.json.JSONObject
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
 
@@ -201,7 +201,7 @@ open class NavHelper() {
             return a === b || (a != null && a == b)
         }
 
-        fun dispatchAfmaEvent(target: ty, eventName: String, obj: JSONObject) {
+        fun dispatchAfmaEvent(target: WebView, eventName: String, obj: JSONObject) {
             val json = obj.toString()
 
             // If the page has no AFMA_ReceiveMessage, a no-op function is called so the script
@@ -211,7 +211,7 @@ open class NavHelper() {
             target.evaluateJavascript(jsStr, null)
         }
 
-        fun callJsFunction(target: ty, name: String, success: String) {
+        fun callJsFunction(target: WebView, name: String, success: String) {
             val jsStr = "$name($success);"
             target.evaluateJavascript(jsStr, null)
         }

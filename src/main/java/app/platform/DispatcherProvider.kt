@@ -1,10 +1,10 @@
 package app.platform
 
-import androidx.activity.OnBackPressedDispatcher as Dispatcher
+import androidx.activity.OnBackPressedDispatcher
 
 /**
- * Lets callers get a Dispatcher without knowing how it is made.
+ * Lets callers get an OnBackPressedDispatcher without knowing how it is made.
  */
 interface DispatcherProvider {
-    fun getDispatcher(): Dispatcher
+    fun getDispatcher(): OnBackPressedDispatcher
 }

@@ -46,8 +46,8 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler, On
         // getClass() throws NullPointerException here if the owner is null, before anything is
         // logged or stored.
         deferredNativeController.getClass();
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // Publishing into sessionRef makes the controller's getters use this component instead of
         // NO_OP or false.
@@ -67,21 +67,20 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler, On
     public final void onChanged(Object obj) {
         MediaFolderPickerFragment fragment = (MediaFolderPickerFragment) this.owner;
         List list = (List) obj;
-        int requestCode = MediaFolderPickerFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "data");
         // Only update while the fragment still has its view.
         if (fragment.getView() != null) {
-            // A non-empty list hides the empty view (8 is View.GONE) and shows the list (0 is
-            // View.VISIBLE). An empty list does the reverse.
+            // A non-empty list hides the empty view and shows the list. An empty list does the
+            // reverse.
             if (!list.isEmpty()) {
                 View emptyView = fragment.emptyView;
                 if (emptyView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
-                emptyView.setVisibility(8);
-                fragment.getRecyclerView().setVisibility(0);
+                emptyView.setVisibility(View.GONE);
+                fragment.getRecyclerView().setVisibility(View.VISIBLE);
                 FolderGridAdapter adapter = fragment.adapter;
                 // The first list builds the adapter, attaches it and sets the fragment as its
                 // listener. Later lists replace the items and redraw everything.
@@ -92,9 +91,9 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler, On
                         Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
                     }
-                    // The camera tile is shown only when fileType is 1 (images) and
+                    // The camera tile is shown only when fileType is MEDIA_TYPE_IMAGE and
                     // SelectionManager.isShowCamera is set.
-                    fragment.adapter = new FolderGridAdapter(context, requestManager, list, fragment.fileType == 1 && SelectionManager.INSTANCE.isShowCamera());
+                    fragment.adapter = new FolderGridAdapter(context, requestManager, list, fragment.fileType == MediaFolderPickerFragment.MEDIA_TYPE_IMAGE && SelectionManager.INSTANCE.isShowCamera());
                     fragment.getRecyclerView().setAdapter(fragment.adapter);
                     FolderGridAdapter createdAdapter = fragment.adapter;
                     if (createdAdapter != null) {
@@ -110,8 +109,8 @@ public final class NativeSessionObserver implements Deferred.DeferredHandler, On
                     Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
-                emptyView.setVisibility(0);
-                fragment.getRecyclerView().setVisibility(8);
+                emptyView.setVisibility(View.VISIBLE);
+                fragment.getRecyclerView().setVisibility(View.GONE);
             }
         }
     }

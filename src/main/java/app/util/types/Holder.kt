@@ -1,8 +1,8 @@
 package app.util.types
 
-import kotlin.reflect.KCallable as TypedMember
+import kotlin.reflect.KCallable
 
 /**
- * A TypedMember holding a value of type V.
+ * A KCallable holding a value of type V.
  */
-interface Holder<V> : TypedMember<V>
+interface Holder<V> : KCallable<V>

@@ -4,12 +4,11 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 import app.history.HistoryDao
-import app.history.HistoryDao as AppDao
 import app.history.HistoryEntity
 
 @Database(entities = [HistoryEntity::class], version = 1)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getDao(): AppDao
+    abstract fun getDao(): HistoryDao
     abstract fun historyDao(): HistoryDao
 
     companion object {

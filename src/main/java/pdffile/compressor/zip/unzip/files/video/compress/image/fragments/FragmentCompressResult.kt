@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity as AppMain
+import pdffile.compressor.zip.unzip.files.video.compress.image.MainActivity
 
 import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.FragmentCompressResultBinding
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
@@ -58,7 +58,7 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
         if (!succeeded) view.findViewById<TextView>(R.id.textView8).setText(R.string.compress_failed)
         binding.btnOpenFile.setOnClickListener(ResultOpenClickListener(this))
         binding.btnRate.setOnClickListener {
-            (requireActivity() as AppMain).selectSegment(view, 0)
+            (requireActivity() as MainActivity).openStorePage(view, 0)
         }
         binding.btnShare.setOnClickListener {
             // Dims the button and makes it unclickable so repeated taps do not start several
@@ -81,12 +81,12 @@ class FragmentCompressResult : ResultFragmentHiltBase() {
 
 /**
  * The rate action: opens the app's page in the store, where it is rated. The pages are tried from
- * [segment] on (0: the store app, 1: the store's web page), each next one when nothing opens the
+ * [startIndex] on (0: the store app, 1: the store's web page), each next one when nothing opens the
  * one before.
  */
-fun AppMain.selectSegment(view: View, segment: Int) {
+fun MainActivity.openStorePage(view: View, startIndex: Int) {
     val pages = listOf("market://details?id=$packageName", "https://play.google.com/store/apps/details?id=$packageName")
-    for (page in pages.drop(segment)) {
+    for (page in pages.drop(startIndex)) {
         try {
             view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)))
             return

@@ -38,7 +38,7 @@ import pdffile.compressor.zip.unzip.files.video.compress.image.databinding.Fragm
 import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.CompressViewModel
 import pdffile.compressor.zip.unzip.files.video.compress.image.viewmodels.HomeViewModel
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
-import app.transport.ProgressObserver
+import app.observers.ProgressObserver
 
 /**
  * Home screen that starts compression of picked files, shows internal storage usage and lists past

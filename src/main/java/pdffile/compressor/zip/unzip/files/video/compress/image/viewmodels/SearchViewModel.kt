@@ -12,7 +12,7 @@ import app.viewmodel.jobs.SearchSortJob
 import kotlinx.coroutines.launch
 import model.FileItem
 import search.FileSearcher
-import xe.Repository
+import search.Repository
 
 class SearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**

@@ -5,4 +5,4 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * [CreationExtras] key holding a [String] value.
  */
-object v0_2 : CreationExtras.Key<String>
+object ViewModelKey : CreationExtras.Key<String>

@@ -6,4 +6,4 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * [CreationExtras] key holding the [Application].
  */
-object t0_2 : CreationExtras.Key<Application>
+object ApplicationKey : CreationExtras.Key<Application>

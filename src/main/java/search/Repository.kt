@@ -1,9 +1,8 @@
-package xe
+package search
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import model.FileItem
-import search.FileSearcher
 
 /**
  * Runs one search: each result goes to onResult in the collector's context as it is found, and

@@ -1,4 +1,4 @@
-package app.gallery2;
+package app.gallery;
 
 import android.view.View;
 
@@ -6,17 +6,18 @@ import droidninja.filepicker.adapters.FileListAdapter;
 import droidninja.filepicker.models.Document;
 
 /**
- * This listener forwards the same document and holder as DocumentClickListener, so both registered
- * views lead to one handler.
+ * The document and holder are captured when the listener is built, so a recycled holder still
+ * reports the document it was bound with.
  */
-public final class DocumentItemClickListener implements View.OnClickListener {
+public final class DocumentClickListener implements View.OnClickListener {
 
     public final FileListAdapter outer;
+
     public final Document document;
 
     public final FileListAdapter.ViewHolder holder;
 
-    public DocumentItemClickListener(
+    public DocumentClickListener(
             final FileListAdapter outer,
             final Document document,
             final FileListAdapter.ViewHolder holder
@@ -32,7 +33,8 @@ public final class DocumentItemClickListener implements View.OnClickListener {
         final FileListAdapter outer = this.outer;
         final Document document = this.document;
         final FileListAdapter.ViewHolder holder = this.holder;
-        // The adapter decides what a click does, so changes belong in onItemClicked.
+
+        // All handling lives in the adapter, so this listener keeps no state of its own.
         outer.onItemClicked(document, holder);
     }
 

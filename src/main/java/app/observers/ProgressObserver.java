@@ -1,4 +1,4 @@
-package app.transport;
+package app.observers;
 
 import android.util.Log;
 import android.widget.ProgressBar;
@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import app.core.FileUtils;
@@ -24,25 +23,25 @@ public final class ProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // The fragment passed in must be a FragmentHome, or this cast throws.
-        FragmentHome this$0 = (FragmentHome) this.fragment;
-        HashMap it = (HashMap) obj;
+        FragmentHome home = (FragmentHome) this.fragment;
+        HashMap storageInfo = (HashMap) obj;
         StringBuilder tag = new StringBuilder("Progress");
-        Long progress = (Long) it.get("progress");
+        Long progress = (Long) storageInfo.get("progress");
         // A missing progress value logs as "Progressnull" rather than failing.
         Log.e("Info", tag.append(progress != null ? Integer.valueOf((int) progress.longValue()) : null).toString());
-        ProgressBar progressBar = this$0.getBinding().storeUsedProgressBar;
-        Long progressValue = (Long) it.get("progress");
+        ProgressBar progressBar = home.getBinding().storeUsedProgressBar;
+        Long progressValue = (Long) storageInfo.get("progress");
         // Missing progress shows an empty bar; the long is cast to int, so values above the int
         // range wrap.
         progressBar.setProgress(progressValue != null ? (int) progressValue.longValue() : 0);
-        TextView textView = this$0.getBinding().usedStorageText;
-        String string = this$0.getString(R.string._1s_of_2s_used);
-        Long used = (Long) it.get("used");
+        TextView textView = home.getBinding().usedStorageText;
+        String template = home.getString(R.string._1s_of_2s_used);
+        Long used = (Long) storageInfo.get("used");
         Object usedText = used != null ? FileUtils.formatSize(used.longValue()) : null;
-        Long total = (Long) it.get("total");
+        Long total = (Long) storageInfo.get("total");
         Object totalText = total != null ? FileUtils.formatSize(total.longValue()) : null;
         // Missing used or total sizes are passed as null to the two-argument format string.
-        String valueOf = String.format(string, Arrays.copyOf(new Object[]{usedText, totalText}, 2));
-        textView.setText(valueOf);
+        String label = String.format(template, usedText, totalText);
+        textView.setText(label);
     }
 }

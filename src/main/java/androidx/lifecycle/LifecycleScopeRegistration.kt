@@ -4,18 +4,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /**
- * Runs the launch step of a lifecycle-bound scope: it registers the owner as an observer, or
+ * Runs the launch step of a lifecycle-bound scope: it registers the observer, or
  * cancels the scope's job when the lifecycle is below INITIALIZED.
  */
-class q_2(
+class LifecycleScopeRegistration(
     val scope: CoroutineScope,
-    val owner: LifecycleEventObserver,
+    val observer: LifecycleEventObserver,
     val lifecycle: Lifecycle,
 ) {
-    suspend fun invokeSuspend() {
+    suspend fun register() {
         // Observe the lifecycle once it is at least INITIALIZED; otherwise cancel the scope's job.
         if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
-            lifecycle.addObserver(owner)
+            lifecycle.addObserver(observer)
         } else {
             scope.coroutineContext.cancel()
         }
