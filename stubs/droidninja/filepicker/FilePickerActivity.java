@@ -50,7 +50,7 @@ public class FilePickerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             SelectionManager.INSTANCE.getSelectedImages().clear();
-            SelectionManager.INSTANCE.getSelectedVideos().clear();
+            SelectionManager.INSTANCE.getSelectedDocuments().clear();
         }
         setupActivity(R.layout.activity_file_picker, savedInstanceState);
     }
@@ -110,7 +110,7 @@ public class FilePickerActivity extends BaseActivity {
     public void returnSelection() {
         Intent data = new Intent();
         if (type == DOC_PICKER) {
-            data.putParcelableArrayListExtra(KEY_SELECTED_DOCS, new ArrayList<>(SelectionManager.INSTANCE.getSelectedVideos()));
+            data.putParcelableArrayListExtra(KEY_SELECTED_DOCS, new ArrayList<>(SelectionManager.INSTANCE.getSelectedDocuments()));
         } else {
             data.putParcelableArrayListExtra(KEY_SELECTED_MEDIA, new ArrayList<>(SelectionManager.INSTANCE.getSelectedImages()));
         }

@@ -8,7 +8,7 @@ import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R
  */
 object SelectionManager {
     val selectedImages = ArrayList<Uri>()
-    val selectedVideos = ArrayList<Uri>()
+    val selectedDocuments = ArrayList<Uri>()
 
     val themeRes: Int = R.style.LibAppTheme
 
@@ -33,7 +33,7 @@ object SelectionManager {
     }
 
     /**
-     * Type 1 is image and type 2 is video; other types and null uris are ignored, as are
+     * Type 1 is media and type 2 is a document; other types and null uris are ignored, as are
      * duplicates within the same list.
      */
     fun addSelection(uri: Uri?, type: Int) {
@@ -41,19 +41,19 @@ object SelectionManager {
         if (uri != null && canSelectMore()) {
             if (!selectedImages.contains(uri) && type == 1) {
                 selectedImages.add(uri)
-            } else if (!selectedVideos.contains(uri) && type == 2) {
-                selectedVideos.add(uri)
+            } else if (!selectedDocuments.contains(uri) && type == 2) {
+                selectedDocuments.add(uri)
             }
         }
     }
 
     fun removeSelection(uri: Uri?, type: Int) {
-        // A type-1 uri that is absent falls through to the video branch only if type is 2, so
+        // A type-1 uri that is absent falls through to the document branch only if type is 2, so
         // nothing else is removed.
         if (type == 1 && selectedImages.contains(uri)) {
             selectedImages.remove(uri)
         } else if (type == 2) {
-            selectedVideos.remove(uri)
+            selectedDocuments.remove(uri)
         }
     }
 
@@ -68,6 +68,6 @@ object SelectionManager {
     }
 
     fun getSelectedCount(): Int {
-        return selectedImages.size + selectedVideos.size
+        return selectedImages.size + selectedDocuments.size
     }
 }

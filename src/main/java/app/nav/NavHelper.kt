@@ -35,10 +35,10 @@ open class NavHelper() {
         }
 
         @JvmStatic
-        fun checkState(expression: Boolean, s: String, vararg args: Any?) {
+        fun checkState(expression: Boolean, messageFormat: String, vararg args: Any?) {
             if (!expression) {
                 // The message is formatted only when the check fails.
-                throw IllegalStateException(String.format(s, *args))
+                throw IllegalStateException(String.format(messageFormat, *args))
             }
         }
 

@@ -17,10 +17,10 @@ internal class ShowSuccessJob(
     resultSize: String,
 ) {
 
-    fun invokeSuspend() {
+    fun navigateToResult() {
         // Navigates from the process fragment, so it must still be attached to its NavController
         // when this runs.
-        updade.findNavController().navigate(
+        fragment.findNavController().navigate(
             ActionFragmentCompressProcessToResult(
                 resultUri = resultUri?.toString(),
                 resultSize = resultSize
@@ -39,7 +39,7 @@ internal class ShowSuccessJob(
         )
     }
 
-    private val updade = process
+    private val fragment = process
     private val resultUri: Uri? = resultUri
     private val resultSize: String = resultSize
 

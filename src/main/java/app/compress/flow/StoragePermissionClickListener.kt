@@ -49,18 +49,18 @@ class StoragePermissionClickListener(
         callback: (Boolean) -> Unit
     ) {
         val context = fragment.permissionManager.context
-        val appOpsService = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        val permission = getPermissionTitle()
+        val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        val permission = storagePermission()
         
         // Setup listener
         val op = AppOpsManager.permissionToOp(permission)
         // permissionToOp returns null for a permission with no app op; then no watcher is
         // registered and the grant is never reported to the callback.
         op?.let {
-            appOpsService.startWatchingMode(
+            appOps.startWatchingMode(
                 it,
                 context.packageName,
-                StorageOpChangeListener(appOpsService, fragment.permissionManager, callback)
+                StorageOpChangeListener(appOps, fragment.permissionManager, callback)
             )
         }
         
@@ -94,7 +94,7 @@ class StoragePermissionClickListener(
      * From R on, all-files access is the MANAGE_EXTERNAL_STORAGE op; earlier, write permission
      * stands for storage access.
      */
-    private fun getPermissionTitle(): String {
+    private fun storagePermission(): String {
         return if (SdkVersion.isAndroidROrLater) {
             Manifest.permission.MANAGE_EXTERNAL_STORAGE
         } else {

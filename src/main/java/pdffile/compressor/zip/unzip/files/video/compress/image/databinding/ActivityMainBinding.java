@@ -38,42 +38,43 @@ public final class ActivityMainBinding implements ViewBinding {
         this.toolbarBack = imageView;
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * The view is always inflated with attachToRoot false and only then added by hand, so a null
-     * viewGroup is allowed only when z is false. Passing null with z true fails at addView.
+     * viewGroup is allowed only when attachToParent is false. Passing null with attachToParent
+     * true fails at addView.
      */
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityMainBinding bind(View view) {
-        // Each lookup sets i before checking, so the thrown message names the first id that was
+        // Each lookup sets id before checking, so the thrown message names the first id that was
         // not found. Lookups run in a fixed order and stop at the first miss.
-        int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.banner;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            i = R.id.btn_prem;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
+            id = R.id.btn_prem;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottieAnimationView != null) {
-                i = R.id.nav_host_fragment;
+                id = R.id.nav_host_fragment;
                 // The nav_host_fragment container is required to exist but is not kept as a field.
-                if (((FragmentContainerView) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = R.id.title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                if (((FragmentContainerView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        i = R.id.toolbar;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        id = R.id.toolbar;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
-                            i = R.id.toolbarBack;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.toolbarBack;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
                                 // The root is cast to ConstraintLayout without a check. A layout
                                 // with a different root type throws ClassCastException here rather
@@ -85,7 +86,7 @@ public final class ActivityMainBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

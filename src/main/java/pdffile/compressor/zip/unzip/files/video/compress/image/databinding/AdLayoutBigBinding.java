@@ -28,35 +28,36 @@ public final class AdLayoutBigBinding implements ViewBinding {
         this.rootView = cardView;
     }
 
-    public static AdLayoutBigBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static AdLayoutBigBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * With z true, viewGroup must be non-null. A null parent is only valid when z is false.
+     * With attachToParent true, viewGroup must be non-null. A null viewGroup is only valid when
+     * attachToParent is false.
      */
-    public static AdLayoutBigBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.ad_layout_big, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static AdLayoutBigBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ad_layout_big, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static AdLayoutBigBinding bind(View view) {
-        // i tracks the id being checked, so a missing view is reported by its resource name.
-        int i = R.id.ad_body;
-        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.id.ad_call_to_action;
-            if (((Button) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.id.ad_headline;
-                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = R.id.ad_icon;
-                    if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = R.id.ad_media;
-                        if (((MediaView) ViewBindings.findChildViewById(view, i)) != null) {
-                            i = R.id.unifiedNativeAdView;
-                            if (((NativeAdView) ViewBindings.findChildViewById(view, i)) != null) {
+        // id tracks the id being checked, so a missing view is reported by its resource name.
+        int id = R.id.ad_body;
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.ad_call_to_action;
+            if (((Button) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.ad_headline;
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.ad_icon;
+                    if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.ad_media;
+                        if (((MediaView) ViewBindings.findChildViewById(view, id)) != null) {
+                            id = R.id.unifiedNativeAdView;
+                            if (((NativeAdView) ViewBindings.findChildViewById(view, id)) != null) {
                                 // The root must be a CardView
                                 CardView cardView = (CardView) view;
                                 return new AdLayoutBigBinding(cardView);
@@ -66,7 +67,7 @@ public final class AdLayoutBigBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -29,40 +29,40 @@ public final class ControlPopupBinding implements ViewBinding {
         this.shareText = textView3;
     }
 
-    public static ControlPopupBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ControlPopupBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Inflation never attaches directly. The view is added to viewGroup only when z is true, which
-     * then needs a non-null viewGroup.
+     * Inflation never attaches directly. The view is added to viewGroup only when attachToParent
+     * is true, which then needs a non-null viewGroup.
      */
-    public static ControlPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.control_popup, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ControlPopupBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.control_popup, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ControlPopupBinding bind(View view) {
         // The order of checks decides which id appears in the exception when several views are
         // missing.
-        int i = R.id.delete;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.delete;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            i = R.id.open;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.open;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                i = R.id.share;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.share;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     // The root view itself must be a ConstraintLayout, or the cast throws.
                     return new ControlPopupBinding((ConstraintLayout) view, textView, textView2, textView3);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -30,31 +30,32 @@ public final class FilterPopupBinding implements ViewBinding {
         this.sizeText = textView3;
     }
 
-    public static FilterPopupBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FilterPopupBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * A null viewGroup is valid only with z false. With z true it is dereferenced by addView.
+     * A null viewGroup is valid only with attachToParent false. With attachToParent true it is
+     * dereferenced by addView.
      */
-    public static FilterPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.filter_popup, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FilterPopupBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.filter_popup, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FilterPopupBinding bind(View view) {
-        // i is reassigned before each lookup so the exception names the id that failed.
-        int i = R.id.date;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        // id is reassigned before each lookup so the exception names the id that failed.
+        int id = R.id.date;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            i = R.id.name;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.name;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                i = R.id.size;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.size;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     // The root must be a ConstraintLayout. The cast is unchecked and throws
                     // ClassCastException otherwise.
@@ -62,7 +63,7 @@ public final class FilterPopupBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -30,40 +30,40 @@ public final class FragmentBulkCompressBinding implements ViewBinding {
         this.nativeAdHolder = frameLayout;
     }
 
-    public static FragmentBulkCompressBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentBulkCompressBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * z true requires a non-null viewGroup. The inflated view is never attached by the inflater
-     * itself.
+     * attachToParent true requires a non-null viewGroup. The inflated view is never attached by
+     * the inflater itself.
      */
-    public static FragmentBulkCompressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_bulk_compress, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentBulkCompressBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_bulk_compress, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentBulkCompressBinding bind(View view) {
         // Views that are checked but not stored must still exist, so removing one from the layout
         // makes bind() throw.
-        int i = R.id.btn_cancel;
-        if (((Button) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.id.lottieAnimationView3;
-            if (((LottieAnimationView) ViewBindings.findChildViewById(view, i)) != null) {
+        int id = R.id.btn_cancel;
+        if (((Button) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.lottieAnimationView3;
+            if (((LottieAnimationView) ViewBindings.findChildViewById(view, id)) != null) {
                 // The holder is the only view kept, but it is checked in the middle of the
                 // sequence, so an earlier miss is reported first.
-                i = R.id.nativeAdHolder;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.nativeAdHolder;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
-                    i = R.id.process_text;
-                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = R.id.store_used_progress_bar;
-                        if (((ProgressBar) ViewBindings.findChildViewById(view, i)) != null) {
-                            i = R.id.textView7;
-                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+                    id = R.id.process_text;
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.store_used_progress_bar;
+                        if (((ProgressBar) ViewBindings.findChildViewById(view, id)) != null) {
+                            id = R.id.textView7;
+                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 // The root must be a ConstraintLayout
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 return new FragmentBulkCompressBinding(constraintLayout, frameLayout);
@@ -73,7 +73,7 @@ public final class FragmentBulkCompressBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

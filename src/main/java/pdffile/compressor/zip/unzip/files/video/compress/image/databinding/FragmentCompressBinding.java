@@ -54,65 +54,65 @@ public final class FragmentCompressBinding implements ViewBinding {
         this.nativeAdHolder = frameLayout;
     }
 
-    public static FragmentCompressBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentCompressBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Only attaches when z is true, and then viewGroup must not be null.
+     * Only attaches when attachToParent is true, and then viewGroup must not be null.
      */
-    public static FragmentCompressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_compress, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentCompressBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_compress, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentCompressBinding bind(View view) {
-        // Every lookup reassigns i first, so the error names the first id that is missing in this
+        // Every lookup reassigns id first, so the error names the first id that is missing in this
         // order.
-        int i = R.id.btn_compress;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btn_compress;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            i = R.id.btn_next;
-            Button button = (Button) ViewBindings.findChildViewById(view, i);
+            id = R.id.btn_next;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                i = R.id.btn_reduce;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.btn_reduce;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
-                    i = R.id.checkbox_compress;
-                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
+                    id = R.id.checkbox_compress;
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                     if (checkBox != null) {
-                        i = R.id.checkbox_delete_original;
-                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, i);
+                        id = R.id.checkbox_delete_original;
+                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, id);
                         if (checkBox2 != null) {
-                            i = R.id.checkbox_reduce;
-                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(view, i);
+                            id = R.id.checkbox_reduce;
+                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(view, id);
                             if (checkBox3 != null) {
-                                i = R.id.file_name;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.file_name;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
-                                    i = R.id.file_preview;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.file_preview;
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
-                                        i = R.id.file_size;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.file_size;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             // From here, imageView, imageView2, linearLayout2 and
                                             // linearLayout3 are existence checks only. Dropping
                                             // them from the layout breaks binding even though no
                                             // field uses them.
-                                            i = R.id.imageView;
-                                            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                i = R.id.imageView2;
-                                                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                    i = R.id.linearLayout2;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                                        i = R.id.linearLayout3;
-                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                                            i = R.id.nativeAdHolder;
-                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.imageView;
+                                            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                                                id = R.id.imageView2;
+                                                if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                                                    id = R.id.linearLayout2;
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                                                        id = R.id.linearLayout3;
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                                                            id = R.id.nativeAdHolder;
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                             if (frameLayout != null) {
                                                                 // Casting the root to ConstraintLayout throws if the
                                                                 // layout root changes type.
@@ -131,7 +131,7 @@ public final class FragmentCompressBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -38,40 +38,41 @@ public final class FragmentCompressProcessBinding implements ViewBinding {
         this.infoText = textView2;
     }
 
-    public static FragmentCompressProcessBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentCompressProcessBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * With z true, viewGroup must be non-null. Otherwise the view is returned unattached.
+     * With attachToParent true, viewGroup must be non-null. Otherwise the view is returned
+     * unattached.
      */
-    public static FragmentCompressProcessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_compress_process, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentCompressProcessBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_compress_process, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentCompressProcessBinding bind(View view) {
-        // i is updated before every lookup so the exception names the id that was not found.
-        int i = R.id.btn_cancel;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        // id is updated before every lookup so the exception names the id that was not found.
+        int id = R.id.btn_cancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // The animation view must exist but is not stored.
-            i = R.id.lottieAnimationView3;
-            if (((LottieAnimationView) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.id.nativeAdHolder;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.lottieAnimationView3;
+            if (((LottieAnimationView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.nativeAdHolder;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
-                    i = R.id.process_text;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.process_text;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        i = R.id.store_used_progress_bar;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                        id = R.id.store_used_progress_bar;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
-                            i = R.id.textView7;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.textView7;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 // infoText is the last constructor argument even though it is
                                 // found last in lookup order. Keep this pairing when editing. The
@@ -83,7 +84,7 @@ public final class FragmentCompressProcessBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -42,47 +42,47 @@ public final class FragmentCompressResultBinding implements ViewBinding {
         this.newSize = textView;
     }
 
-    public static FragmentCompressResultBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentCompressResultBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * With z true, viewGroup must not be null. The inflater itself never attaches.
+     * With attachToParent true, viewGroup must not be null. The inflater itself never attaches.
      */
-    public static FragmentCompressResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_compress_result, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentCompressResultBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_compress_result, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentCompressResultBinding bind(View view) {
-        // Lookups stop at the first missing id, and i then names that id in the exception.
-        int i = R.id.btn_open_file;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        // Lookups stop at the first missing id, and id then names that id in the exception.
+        int id = R.id.btn_open_file;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.btn_rate;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
+            id = R.id.btn_rate;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                i = R.id.btn_share;
-                Button button3 = (Button) ViewBindings.findChildViewById(view, i);
+                id = R.id.btn_share;
+                Button button3 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button3 != null) {
                     // linearLayout4 and lottieAnimationView4 are required only to exist.
-                    i = R.id.linearLayout4;
-                    if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = R.id.lottieAnimationView4;
-                        if (((LottieAnimationView) ViewBindings.findChildViewById(view, i)) != null) {
-                            i = R.id.nativeAdHolder;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.linearLayout4;
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.lottieAnimationView4;
+                        if (((LottieAnimationView) ViewBindings.findChildViewById(view, id)) != null) {
+                            id = R.id.nativeAdHolder;
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
-                                i = R.id.new_size;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.new_size;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     // textView8 is checked last, so it is reported only when every
                                     // other view is present.
-                                    i = R.id.textView8;
-                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+                                    id = R.id.textView8;
+                                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                         // The unchecked cast needs a ConstraintLayout root.
                                         return new FragmentCompressResultBinding((ConstraintLayout) view, button, button2, button3, frameLayout, textView);
                                     }
@@ -93,7 +93,7 @@ public final class FragmentCompressResultBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -77,7 +77,7 @@ class FragmentCompressProcess : CompressProcessHiltBase() {
                     // The result screen reads the finished file from the shared view model, so it
                     // is stored before navigating.
                     sharedViewModel.outputUri = result.file
-                    ShowSuccessJob(this, result.file, result.fileNewSize).invokeSuspend()
+                    ShowSuccessJob(this, result.file, result.fileNewSize).navigateToResult()
                 }
                 is FileResult.Error -> {
                   Log.d("FILENAME HERE:","filename: ${result.message}")

@@ -77,8 +77,8 @@ class FragmentHome : HomeHiltBase() {
 
             // Navigating only while home is the current destination keeps a late result from
             // starting a second compress screen.
-            val currentFragment = NavHostFragment.findNavController(this).currentDestination?.id
-            if (currentFragment == R.id.fragmentHome) {
+            val currentDestinationId = NavHostFragment.findNavController(this).currentDestination?.id
+            if (currentDestinationId == R.id.fragmentHome) {
                 // Each file's size is taken twice, once as text and once as a number; any file
                 // that cannot be read gives a length of 0.
                 val fileItems = selectedFiles.map { file ->
