@@ -34,10 +34,10 @@ public abstract class CompressFragmentHiltBase extends BaseOnboardingFragment im
     public final void onAttach(Activity activity) {
         // Records the attach before the retained-fragment check runs.
         super.onAttach(activity);
-        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper existingContextWrapper = this.contextWrapper;
         // A fragment may attach again only to the same activity; a different one means it was
         // retained, which Hilt rejects.
-        NavHelper.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavHelper.checkState(existingContextWrapper == null || FragmentComponentManager.findActivity(existingContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag stops a second injection when both attach paths fire.
         if (!this.injected) {

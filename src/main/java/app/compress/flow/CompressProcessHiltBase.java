@@ -33,10 +33,10 @@ public abstract class CompressProcessHiltBase extends BaseOnboardingFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper existingContextWrapper = this.contextWrapper;
         // A fragment may attach again only to the same activity; a different one means it was
         // retained, which Hilt rejects.
-        NavHelper.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavHelper.checkState(existingContextWrapper == null || FragmentComponentManager.findActivity(existingContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag ensures startProcess runs once even when both attach paths fire.
         if (!this.injected) {

@@ -30,15 +30,14 @@ public final class NavigationListener implements NavController.OnDestinationChan
         Intrinsics.checkNotNullExpressionValue(btnPrem, "binding.btnPrem");
         // Changing these rules needs the destination ids from R.
         int destinationId = destination.getId();
-        // The premium button hides on both onboarding screens and for premium users. 0 is VISIBLE
-        // and 8 is GONE.
+        // The premium button hides on both onboarding screens and for premium users.
         boolean isVisible = destinationId != R.id.fragmentOnboard && destinationId != R.id.fragmentOnBoarding && !activity.getSharedPreferences("PREFS", 0).getBoolean("PREM", false);
-        btnPrem.setVisibility(isVisible ? 0 : 8);
+        btnPrem.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         View banner = activity.getBinding().banner;
         Intrinsics.checkNotNullExpressionValue(banner, "binding.banner");
         // The banner shows only on the compress process and result screens, and never for premium
         // users.
         boolean isBannerVisible = (destinationId == R.id.fragmentCompressProcess || destinationId == R.id.fragmentCompressResult) && !activity.getSharedPreferences("PREFS", 0).getBoolean("PREM", false);
-        banner.setVisibility(isBannerVisible ? 0 : 8);
+        banner.setVisibility(isBannerVisible ? View.VISIBLE : View.GONE);
     }
 }
