@@ -3,8 +3,6 @@ package app.compress.flow;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.Arrays;
-
 import pdffile.compressor.zip.unzip.files.video.compress.image.fragments.FragmentSearch;
 
 import pdfpdffile.compressor.zip.unzip.files.video.compress.image.R;
@@ -33,7 +31,7 @@ public final class SearchQueryClickListener implements View.OnClickListener {
         String template = fragment.getString(R.string.showing_by);
         // The showing_by string must hold one format placeholder for the query text, or
         // String.format fails or drops it.
-        String label = String.format(template, Arrays.copyOf(new Object[]{fragment.getBinding().searchInput.getText().toString()}, 1));
+        String label = String.format(template, fragment.getBinding().searchInput.getText().toString());
         textView.setText(label);
     }
 }
